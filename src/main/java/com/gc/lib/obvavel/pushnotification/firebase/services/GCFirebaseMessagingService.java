@@ -1,0 +1,20 @@
+package com.gc.lib.obvavel.pushnotification.firebase.services;
+
+import com.gc.lib.obvavel.pushnotification.helper.GCPushNotificationManager_Firebase;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class GCFirebaseMessagingService extends FirebaseMessagingService {
+
+    private final String TAG = this.getClass().getSimpleName();
+
+
+    /**
+     * Every received message goes to the Firebase notification manager along with the application
+     * context rather than this service.
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        GCPushNotificationManager_Firebase.handleNotification(getApplicationContext(), remoteMessage);
+    }
+}

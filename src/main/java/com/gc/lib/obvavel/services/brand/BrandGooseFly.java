@@ -1,0 +1,138 @@
+package com.gc.lib.obvavel.services.brand;
+
+import com.gc.lib.obvavel.services.enums.Developer;
+import com.gc.lib.obvavel.services.model.BrandBasicInfo;
+import com.gc.lib.obvavel.services.model.BrandHashTags;
+import com.gc.lib.obvavel.services.model.BrandWebsite;
+import com.gc.lib.obvavel.services.model.DeveloperContactInfo;
+import com.gc.lib.obvavel.services.model.DeveloperEmailInfo;
+import com.gc.lib.obvavel.services.model.DeveloperInfo;
+import com.gc.lib.obvavel.services.model.DeveloperProfile;
+import com.gc.lib.obvavel.services.model.SocialMediaFacebook;
+import com.gc.lib.obvavel.services.model.SocialMediaGooglePlus;
+import com.gc.lib.obvavel.services.model.SocialMediaInstagram;
+import com.gc.lib.obvavel.services.model.SocialMediaProfile;
+import com.gc.lib.obvavel.services.model.SocialMediaTwitter;
+import com.gc.lib.obvavel.services.model.Website;
+
+/**
+ * Singleton holding this brand's fixed details. The private constructor fills every public field
+ * once, and callers then read the fields directly.
+ */
+public class BrandGooseFly {
+	private static BrandGooseFly _instance;
+
+	public SocialMediaProfile _SocialMediaProfile;
+	public BrandWebsite _BrandWebsite;
+	/**
+	 * Created when the field is initialized, before the constructor body runs, so the constructor
+	 * can assign its members at once. The other fields stay null until their init method runs.
+	 */
+	public BrandBasicInfo _BrandBasicInfo = new BrandBasicInfo();
+	public BrandHashTags _BrandHashTags;
+	public DeveloperProfile _DeveloperProfile;
+	public DeveloperContactInfo _DeveloperContactInfo;
+
+	private BrandGooseFly() {
+
+		_BrandBasicInfo.BRAND_NAME = "Bluefinch";
+		_BrandBasicInfo.BRAND_PACKAGE = "goosefly";
+
+		_BrandBasicInfo.developer = Developer.GOOSEFLY;
+
+		// Each init call builds its own field and reads none of the others, so their order can
+		// change freely.
+		initCompanyProfile();
+
+		initDeveloperContactInfo();
+
+		initBrandHashTags();
+
+	}
+
+	/**
+	 * Builds the instance on the first call only. The constructor has filled every field before
+	 * the reference is stored and returned.
+	 */
+	public static BrandGooseFly getInstance() {
+		if (_instance == null) {
+			_instance = new BrandGooseFly();
+		}
+		return _instance;
+	}
+
+	private void initBrandHashTags() {
+		_BrandHashTags = new BrandHashTags();
+		// Fixed text, not derived from BRAND_NAME. Renaming the brand leaves this tag unchanged.
+		_BrandHashTags.HASHTAG_BRAND_POWEREDBY = "#bluefinch powered by #acmehub";
+	}
+
+	private void initDeveloperContactInfo() {
+		_DeveloperContactInfo = new DeveloperContactInfo(
+				new DeveloperEmailInfo("support@acmehub.example"));
+	}
+
+	private void initCompanyProfile() {
+		initBrandSocialProfile();
+
+		initBrandDeveloperProfile();
+
+		_BrandWebsite = new BrandWebsite();
+		_BrandWebsite.blog_website = new Website();
+		_BrandWebsite.blog_website.web_url = "https://blog.acmehub.example";
+		_BrandWebsite.brand_website = new Website();
+		_BrandWebsite.brand_website.web_url = "http://www.acmehub.example";
+	}
+
+	private void initBrandDeveloperProfile() {
+		_DeveloperProfile = new DeveloperProfile();
+
+		_DeveloperProfile.Amazon = new DeveloperInfo();
+		_DeveloperProfile.Amazon.developer_name = "Bluefinch";
+		_DeveloperProfile.Amazon.developer_id = "";
+		// field-brandtextbin carries the brand name as a query value. A name with spaces must be
+		// percent-encoded there.
+		_DeveloperProfile.Amazon.developer_url = 
+				"http://www.amazon.com/s/ref=bl_sr_mobile-apps?_encoding=UTF8&field-brandtextbin=Bluefinch&node=2350149011";
+
+		_DeveloperProfile.GooglePlay = new DeveloperInfo();
+		// Set separately from BRAND_NAME, and here it differs from it.
+		_DeveloperProfile.GooglePlay.developer_name = "Moving Backdrops Studio";
+		_DeveloperProfile.GooglePlay.developer_id = "YOUR_PLAY_DEVELOPER_ID";
+		_DeveloperProfile.GooglePlay.developer_url = 
+				"https://play.google.com/store/apps/developer?id=YOUR_PLAY_DEVELOPER_ID";
+	}
+
+	private void initBrandSocialProfile() {
+		_SocialMediaProfile = new SocialMediaProfile();
+
+		_SocialMediaProfile.Facebook = new SocialMediaFacebook();
+		_SocialMediaProfile.Facebook.social_media_id = "YOUR_FACEBOOK_PAGE_ID";
+		_SocialMediaProfile.Facebook.social_media_url = "http://www.facebook.com/acmehub";
+		// Only Facebook gets a short URL. The other networks never assign
+		// social_media_short_meaningful_url here.
+		_SocialMediaProfile.Facebook.social_media_short_meaningful_url = "http://fb.com/acmehub";
+		_SocialMediaProfile.Facebook.social_media_hashtag = "#acmehub";
+		_SocialMediaProfile.Facebook.user_name = "acmehub";
+
+		_SocialMediaProfile.Twitter = new SocialMediaTwitter();
+		_SocialMediaProfile.Twitter.social_media_id = "YOUR_TWITTER_ID";
+		_SocialMediaProfile.Twitter.social_media_url = "http://www.twitter.com/acmehub";
+		_SocialMediaProfile.Twitter.social_media_hashtag = "#acmehub";
+		_SocialMediaProfile.Twitter.user_name = "acmehub";
+
+		_SocialMediaProfile.Instagram = new SocialMediaInstagram();
+		_SocialMediaProfile.Instagram.social_media_id = "acmehub";
+		_SocialMediaProfile.Instagram.social_media_url = "https://www.instagram.com/acmehub";
+		_SocialMediaProfile.Instagram.social_media_hashtag = "#acmehub";
+		_SocialMediaProfile.Instagram.user_name = "acmehub";
+
+		_SocialMediaProfile.GooglePlus = new SocialMediaGooglePlus();
+		_SocialMediaProfile.GooglePlus.social_media_id = "YOUR_GOOGLE_PLUS_ID";
+		_SocialMediaProfile.GooglePlus.social_media_url = "https://plus.google.com/YOUR_GOOGLE_PLUS_ID";
+		_SocialMediaProfile.GooglePlus.social_media_hashtag = "#acmehub";
+		_SocialMediaProfile.GooglePlus.user_name = "YOUR_GOOGLE_PLUS_ID";
+
+	}
+
+}

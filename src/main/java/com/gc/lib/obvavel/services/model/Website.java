@@ -1,0 +1,8 @@
+package com.gc.lib.obvavel.services.model;
+
+public class Website {
+    /**
+     * The URL stays null until a caller assigns it.
+     */
+    public String web_url;
+}

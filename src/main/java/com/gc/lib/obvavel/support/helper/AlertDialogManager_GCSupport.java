@@ -1,0 +1,6 @@
+package com.gc.lib.obvavel.support.helper;
+
+public class AlertDialogManager_GCSupport {
+
+
+}

@@ -1,0 +1,17 @@
+package com.gc.lib.obvavel.support.model;
+
+/**
+ * position and contactTypeId are stored separately, so a row's place in a list need not equal its
+ * id.
+ */
+public class ContactUsType {
+    public int position;
+    public int contactTypeId;
+    public String contactTypeName;
+
+    public ContactUsType(int position, int contactTypeId, String contactTypeName) {
+        this.position = position;
+        this.contactTypeId = contactTypeId;
+        this.contactTypeName = contactTypeName;
+    }
+}

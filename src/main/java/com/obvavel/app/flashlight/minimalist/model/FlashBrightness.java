@@ -1,0 +1,18 @@
+package com.obvavel.app.flashlight.minimalist.model;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Plain holder; the constructor sets all three public fields.
+ */
+public class FlashBrightness {
+	public int key;
+	public int value;
+	public Drawable image;
+
+	public FlashBrightness(int key, int value, Drawable image) {
+		this.value = value;
+		this.key = key;
+		this.image = image;
+	}
+}
