@@ -15,7 +15,11 @@ public class GCPushNotificationFunc {
         GCServicesManager.getInstance(context).getDBManager()
                 .updateFirebaseRegistrationToken(context, token, push_notification_type);
 
-        GCPushBroadCastSender_Firebase.broadcastTokenReferesh(context);
+        if (push_notification_type == 2) {
+            GCPushBroadCastSender_ADM.broadcastTokenReferesh(context);
+        } else {
+            GCPushBroadCastSender_Firebase.broadcastTokenReferesh(context);
+        }
 
     }
 

@@ -77,8 +77,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 2: // contact us support feedback
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CONTACTUS_SUPPORT_FEEDBACK_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CONTACTUS_SUPPORT_FEEDBACK_1) {
+                            {
                                 String caseID = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_CONTACTUS_CASEID);
                                 ContactUsTicketInfo _ContactUsTicketInfo = GCServicesManager.getInstance(context).getDBManager().getContactUsTicketInfoByCaseID(context, caseID);
                                 if (_ContactUsTicketInfo != null) {
@@ -100,8 +100,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 3: { // contact us support feedback resolved
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CONTACTUS_SUPPORT_FEEDBACK_RESOLVE_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CONTACTUS_SUPPORT_FEEDBACK_RESOLVE_1) {
+                            {
                                 String caseID = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_CONTACTUS_CASEID);
                                 // The show-notification key must be present. equals on a null
                                 // value throws before the ticket is looked up, so nothing changes.
@@ -127,8 +127,8 @@ public class GCPushNotificationManager_Firebase {
                     }
                     break;
                     case 4: // contact us support feedback not resolved
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CONTACTUS_SUPPORT_FEEDBACK_NOT_RESOLVE_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CONTACTUS_SUPPORT_FEEDBACK_NOT_RESOLVE_1) {
+                            {
                                 String caseID = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_CONTACTUS_CASEID);
                                 boolean IsNotificationOn = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_SHOWNOTIFICATION).equals("1");
                                 ContactUsTicketInfo _ContactUsTicketInfo = GCServicesManager.getInstance(context).getDBManager().getContactUsTicketInfoByCaseID(context, caseID);
@@ -151,8 +151,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 5: // app update available
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_APP_UPDATE_AVAILABLE_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_APP_UPDATE_AVAILABLE_1) {
+                            {
                                 String version_name = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_VERSION_NAME);
                                 // The version code must be present and numeric. Otherwise this
                                 // parse throws and nothing below runs, the flag above included.
@@ -178,18 +178,15 @@ public class GCPushNotificationManager_Firebase {
                                         // Forced update notifications are shown even when the user
                                         // has turned push notifications off.
                                         if (is_force_notification) {
-                                            switch (notification_redirect_type) {
+                                            if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                 // OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY and
                                                 // INSTANT_REDIRECT take the same direct-open path
                                                 // here. Only other redirect types post the
                                                 // main-activity notification and also broadcast.
-                                                case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
                                                     GCPushNotificationBuilder_Firebase.createNotificationForAppUpdateAvailableDirectOpen(context, notification_type, remoteMessage);
-                                                    break;
-                                                case NotificationRedirectType.INSTANT_REDIRECT:
+                                            } else if (notification_redirect_type == NotificationRedirectType.INSTANT_REDIRECT) {
                                                     GCPushNotificationBuilder_Firebase.createNotificationForAppUpdateAvailableDirectOpen(context, notification_type, remoteMessage);
-                                                    break;
-                                                default:
+                                            } else {
                                                     // Only the main-activity path also sends a
                                                     // broadcast; the direct-open paths do not.
                                                     GCPushNotificationBuilder_Firebase.createNotificationForAppUpdateAvailable(context, notification_type, remoteMessage);
@@ -200,14 +197,11 @@ public class GCPushNotificationManager_Firebase {
                                             // user has push notifications enabled. The update flag
                                             // above is set either way.
                                             if (GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
-                                                switch (notification_redirect_type) {
-                                                    case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                                if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                         GCPushNotificationBuilder_Firebase.createNotificationForAppUpdateAvailableDirectOpen(context, notification_type, remoteMessage);
-                                                        break;
-                                                    case NotificationRedirectType.INSTANT_REDIRECT:
+                                                } else if (notification_redirect_type == NotificationRedirectType.INSTANT_REDIRECT) {
                                                         GCPushNotificationBuilder_Firebase.createNotificationForAppUpdateAvailableDirectOpen(context, notification_type, remoteMessage);
-                                                        break;
-                                                    default:
+                                                } else {
                                                         GCPushNotificationBuilder_Firebase.createNotificationForAppUpdateAvailable(context, notification_type, remoteMessage);
                                                         GCPushBroadCastSender_Firebase.broadCastNotificationForAppUpdateAvailable(context, remoteMessage);
                                                 }
@@ -220,8 +214,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 6: // ask for app feedback
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_APP_TAKE_FEEDBACK_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_APP_TAKE_FEEDBACK_1) {
+                            {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 boolean is_pref_check = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_IS_PREF_CHECK).equals("1");
                                 // The prompt can only proceed when the pref-check flag is "1" and
@@ -242,11 +236,9 @@ public class GCPushNotificationManager_Firebase {
                                     // preference. Non-forced ones below need it enabled.
                                     if (is_force_notification) {
 
-                                        switch (notification_redirect_type) {
-                                            case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                        if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                 GCPushNotificationBuilder_Firebase.createNotificationForCurrentAppRateUSDirectOpen(context, notification_type, remoteMessage);
-                                                break;
-                                            default:
+                                        } else {
                                                 // Every redirect type other than direct open,
                                                 // including INSTANT_REDIRECT, goes to the main
                                                 // notification activity and also broadcasts.
@@ -256,11 +248,9 @@ public class GCPushNotificationManager_Firebase {
 
                                     } else {
                                         if (GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
-                                            switch (notification_redirect_type) {
-                                                case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                            if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                     GCPushNotificationBuilder_Firebase.createNotificationForCurrentAppRateUSDirectOpen(context, notification_type, remoteMessage);
-                                                    break;
-                                                default:
+                                            } else {
                                                     GCPushNotificationBuilder_Firebase.createNotificationForCurrentAppRateUSToMainNotificationActivity(context, notification_type, remoteMessage);
                                                     GCPushBroadCastSender_Firebase.broadCastNotificationForAppRateUS(context, remoteMessage);
                                             }
@@ -273,8 +263,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 7: // reset application
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_RESET_APPLICATION_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_RESET_APPLICATION_1) {
+                            {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 boolean IsNotificationOn = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_SHOWNOTIFICATION).equals("1");
                                 int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
@@ -288,21 +278,17 @@ public class GCPushNotificationManager_Firebase {
                                         // opens directly. All other redirect types,
                                         // INSTANT_REDIRECT included, use the main-activity path
                                         // with a broadcast.
-                                        switch (notification_redirect_type) {
-                                            case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                        if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                 GCPushNotificationBuilder_Firebase.createNotificationForCurrentResetDataDirectOpen(context, notification_type, remoteMessage);
-                                                break;
-                                            default:
+                                        } else {
                                                 GCPushNotificationBuilder_Firebase.createNotificationForCurrentAppResetDataToMainNotificationActivity(context, notification_type, remoteMessage);
                                                 GCPushBroadCastSender_Firebase.broadCastNotificationForAppResetData(context, remoteMessage);
                                         }
                                     } else {
                                         if (GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
-                                            switch (notification_redirect_type) {
-                                                case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                            if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                     GCPushNotificationBuilder_Firebase.createNotificationForCurrentResetDataDirectOpen(context, notification_type, remoteMessage);
-                                                    break;
-                                                default:
+                                            } else {
                                                     GCPushNotificationBuilder_Firebase.createNotificationForCurrentAppResetDataToMainNotificationActivity(context, notification_type, remoteMessage);
                                                     GCPushBroadCastSender_Firebase.broadCastNotificationForAppResetData(context, remoteMessage);
                                             }
@@ -322,8 +308,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 8: // reset application preferences only
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_RESET_APPLICATION_PREFERENCES_ONLY_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_RESET_APPLICATION_PREFERENCES_ONLY_1) {
+                            {
                                 // There is no force, show-notification or user-preference check
                                 // here. Every version-matching message clears the preferences.
                                 GCUtilsFunc.clearApplicationPreferences(context);
@@ -332,8 +318,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 9: // set application preference
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_SET_APPLICATION_PREFERENCE_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_SET_APPLICATION_PREFERENCE_1) {
+                            {
                                 // Data type codes: 1 int, 2 float, 3 double stored as float, 4
                                 // string, 5 boolean, 6 long. Any other code writes nothing.
                                 // Without a share pref key nothing is written either, even when
@@ -394,8 +380,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 10: // follow all social networks
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_FOLLOW_ALL_NETWORK_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_FOLLOW_ALL_NETWORK_1) {
+                            {
                                 boolean is_pref_check = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_IS_PREF_CHECK).equals("1");
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 boolean is_custom_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_IS_CUSTOM_NOTIFY).equals("1");
@@ -412,11 +398,9 @@ public class GCPushNotificationManager_Firebase {
                                     // always shown once past the gate above.
                                     if (is_custom_notification) {
 
-                                        switch (notification_redirect_type) {
-                                            case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                        if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                 GCPushNotificationBuilder_Firebase.createNotificationFor_FollowAllNetworkDirectOpen(context, notification_type, remoteMessage, is_custom_notification);
-                                                break;
-                                            default:
+                                        } else {
                                                 GCPushNotificationBuilder_Firebase.createNotificationFor_FollowAllNetworkToMainNotificationActivity(context, notification_type, remoteMessage, is_custom_notification);
                                                 GCPushBroadCastSender_Firebase.broadCastNotificationForFollowAllNetwork(context, remoteMessage, is_custom_notification);
                                         }
@@ -447,11 +431,9 @@ public class GCPushNotificationManager_Firebase {
 
 
                                         if (can_proceed_after_all) {
-                                            switch (notification_redirect_type) {
-                                                case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                            if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                     GCPushNotificationBuilder_Firebase.createNotificationFor_FollowAllNetworkDirectOpen(context, notification_type, remoteMessage, is_custom_notification);
-                                                    break;
-                                                default:
+                                            } else {
                                                     GCPushNotificationBuilder_Firebase.createNotificationFor_FollowAllNetworkToMainNotificationActivity(context, notification_type, remoteMessage, is_custom_notification);
                                                     GCPushBroadCastSender_Firebase.broadCastNotificationForFollowAllNetwork(context, remoteMessage, is_custom_notification);
                                             }
@@ -465,8 +447,8 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 11: // follow a specific social network
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_FOLLOW_SPECIFIC_NETWORK_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_FOLLOW_SPECIFIC_NETWORK_1) {
+                            {
                                 // The network code and the pref-check flag are parsed before the
                                 // force/preference gate. Both keys must be present even when the
                                 // message ends up not shown.
@@ -500,19 +482,16 @@ public class GCPushNotificationManager_Firebase {
                                     }
 
                                     if (is_custom_notification) {
-                                        switch (notification_redirect_type) {
-                                            case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                        if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                 // The redirect type is passed on to the direct-open
                                                 // builder so it can tell
                                                 // OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY from
                                                 // INSTANT_REDIRECT. Both of those take this path.
                                                 GCPushNotificationBuilder_Firebase.createNotificationFor_FollowNetworkDirectOpen(context, notification_type, remoteMessage, notification_redirect_type, is_custom_notification);
-                                                break;
-                                            case NotificationRedirectType.INSTANT_REDIRECT:
+                                        } else if (notification_redirect_type == NotificationRedirectType.INSTANT_REDIRECT) {
                                                 GCPushNotificationBuilder_Firebase.createNotificationFor_FollowNetworkDirectOpen(context, notification_type, remoteMessage, notification_redirect_type, is_custom_notification);
-                                                break;
+                                        } else {
 
-                                            default:
                                                 GCPushNotificationBuilder_Firebase.createNotificationFor_FollowNetworkToMainNotificationActivity(context, notification_type, remoteMessage, is_custom_notification);
                                                 GCPushBroadCastSender_Firebase.broadCastNotificationForFollowNetwork(context, remoteMessage, is_custom_notification);
                                         }
@@ -569,18 +548,15 @@ public class GCPushNotificationManager_Firebase {
                                         }
 
                                         if (can_proceed_after_pref) {
-                                            switch (notification_redirect_type) {
-                                                case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                            if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                                     GCPushNotificationBuilder_Firebase.createNotificationFor_FollowNetworkDirectOpen(context, notification_type, remoteMessage, notification_redirect_type, is_custom_notification);
-                                                    break;
-                                                case NotificationRedirectType.INSTANT_REDIRECT:
+                                            } else if (notification_redirect_type == NotificationRedirectType.INSTANT_REDIRECT) {
                                                     GCPushNotificationBuilder_Firebase.createNotificationFor_FollowNetworkDirectOpen(context, notification_type, remoteMessage, notification_redirect_type, is_custom_notification);
                                                     // INSTANT_REDIRECT is handled the same way as direct
                                                     // open for follow prompts, matching the custom
                                                     // branch above.
-                                                    break;
+                                            } else {
 
-                                                default:
                                                     GCPushNotificationBuilder_Firebase.createNotificationFor_FollowNetworkToMainNotificationActivity(context, notification_type, remoteMessage, is_custom_notification);
                                                     GCPushBroadCastSender_Firebase.broadCastNotificationForFollowNetwork(context, remoteMessage, is_custom_notification);
                                             }
@@ -604,13 +580,11 @@ public class GCPushNotificationManager_Firebase {
                                 // other redirect type uses the main activity plus a broadcast.
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             // The redirect type is passed only to the direct-open
                                             // builder. The main-activity builder does not take it.
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Ad_SimpleImage_DirectOpen(context, notification_type, remoteMessage, notification_redirect_type);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Ad_SimpleImage_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationFor_Ad_SimpleImage(context, remoteMessage);
                                     }
@@ -625,11 +599,9 @@ public class GCPushNotificationManager_Firebase {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Ad_PagingImage_pTitle_DirectOpen(context, notification_type, remoteMessage, notification_redirect_type);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Ad_PagingImage_pTitle_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationFor_Ad_PagingImage_pTitle(context, remoteMessage);
                                     }
@@ -644,11 +616,9 @@ public class GCPushNotificationManager_Firebase {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Ad_PagingImage_fixTitle_DirectOpen(context, notification_type, remoteMessage, notification_redirect_type);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Ad_PagingImage_fixTitle_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationFor_Ad_PagingImage_fixTitle(context, remoteMessage);
                                     }
@@ -658,16 +628,14 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 14: // default custom dialog 1
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_1_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_1_1) {
+                            {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_DefaultDialog_1_DirectOpen(context, notification_type, remoteMessage);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_DefaultDialog_1_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationForDefaultDialog_1(context, remoteMessage);
                                     }
@@ -677,16 +645,14 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 15: // default custom dialog 2
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_1_2: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_1_2) {
+                            {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_DefaultDialog_2_DirectOpen(context, notification_type, remoteMessage);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_DefaultDialog_2_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationForDefaultDialog_2(context, remoteMessage);
                                     }
@@ -696,16 +662,14 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 16: // custom dialog with a simple image
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_IMAGE_SIMPLE_1: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_IMAGE_SIMPLE_1) {
+                            {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Custom_SimpleImage_DirectOpen(context, notification_type, remoteMessage, notification_redirect_type);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Custom_SimpleImage_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationFor_Custom_SimpleImage(context, remoteMessage);
                                     }
@@ -715,16 +679,14 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 20: // custom dialog with paging images, paging title
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_IMAGE_PAGING_PAGINGTITLE: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_IMAGE_PAGING_PAGINGTITLE) {
+                            {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Custom_PagingImage_pTitle_DirectOpen(context, notification_type, remoteMessage, notification_redirect_type);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Custom_PagingImage_pTitle_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationFor_Custom_PagingImage_pTitle(context, remoteMessage);
                                     }
@@ -734,16 +696,14 @@ public class GCPushNotificationManager_Firebase {
                         }
                         break;
                     case 21: // custom dialog with paging images, fixed title
-                        switch (notification_version) {
-                            case NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_IMAGE_PAGING_FIXTITLE: {
+                        if (notification_version == NotificationVersion.NOTIFICATION_VERSION_CUSTOM_DIALOG_IMAGE_PAGING_FIXTITLE) {
+                            {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 if (is_force_notification || GCPreferenceManagerHandler.getInstance(context).getPushNotificationStatus()) {
                                     int notification_redirect_type = Integer.parseInt(remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_REDIRECT_TYPE));
-                                    switch (notification_redirect_type) {
-                                        case NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY:
+                                    if (notification_redirect_type == NotificationRedirectType.OPEN_APP_DIRECT_NOTIFICATION_ACTIVITY) {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Custom_PagingImage_fixTitle_DirectOpen(context, notification_type, remoteMessage, notification_redirect_type);
-                                            break;
-                                        default:
+                                    } else {
                                             GCPushNotificationBuilder_Firebase.createNotificationFor_Custom_PagingImage_fixTitle_MainNotificationActivity(context, notification_type, remoteMessage);
                                             GCPushBroadCastSender_Firebase.broadCastNotificationFor_Custom_PagingImage_fixTitle(context, remoteMessage);
                                     }

@@ -297,14 +297,14 @@ public class GCPreferenceManagerHandler {
     }
 
     public String getCredentialRESTUrl() {
-        SharedPreferences prefs=GCPreferenceManager.getGCPrefrences(context);
+        SharedPreferences prefs=AppPreferenceManager.getApplicationPrefrences(context);
         // Returns null, not "", when no URL has been stored. Callers must null-check before use.
         return prefs.getString(KeysStringHandler_GC.getInstance().KEY_PREF_CREDENTIAL_SERVICE_URL,null);
     }
 
     public void setCredentialRESTUrl(String credential_restservice_url) {
 
-        SharedPreferences.Editor prefs=GCPreferenceManager.getGCPrefrencesEditor(context);
+        SharedPreferences.Editor prefs=AppPreferenceManager.getApplicationPrefrencesEditor(context);
         final SharedPreferences.Editor editor=prefs;
         editor.putString(KeysStringHandler_GC.getInstance().KEY_PREF_CREDENTIAL_SERVICE_URL,credential_restservice_url);
         editor.commit();

@@ -68,7 +68,7 @@ public class GCServicesManager {
         StrictMode.setThreadPolicy(policy);
 
         this.CONFIG_GC = CONFIG_GC;
-        CONFIG_API = new ConfigGCApi();
+        CONFIG_API = new ConfigGCApi(context);
 
         _API = new APIManager(this);
         _dbManager = new DBManagerGC();

@@ -328,18 +328,18 @@ public class GCSupportConversationActivity extends AppCompatActivity implements 
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if(_ContactUsTicketInfo!=null) {
-                        int action_type = intent.getExtras().getInt(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_TYPE);
+                        int action_type = Integer.parseInt(intent.getExtras().getString(KeysPushNotification.getInstance().KEY_PUSH_NOTIFICATION_TYPE));
                         switch (action_type) {
 
                             case 1: // refresh conversation of this case
-                                int case_id = intent.getExtras().getInt(KeysPushNotification.getInstance().KEY_PUSH_CONTACTUS_CASEID);
+                                int case_id = Integer.parseInt(intent.getExtras().getString(KeysPushNotification.getInstance().KEY_PUSH_CONTACTUS_CASEID));
                                 if (Integer.parseInt(_ContactUsTicketInfo.caseId) == case_id) {
                                     refereshContactUsTicketConversation();
                                 }
                                 break;
 
                             case 2: // when ticket is in resolve state now it display feedback dialog
-                                int resolvecase_id = intent.getExtras().getInt(KeysPushNotification.getInstance().KEY_PUSH_CONTACTUS_CASEID);
+                                int resolvecase_id = Integer.parseInt(intent.getExtras().getString(KeysPushNotification.getInstance().KEY_PUSH_CONTACTUS_CASEID));
                                 if (Integer.parseInt(_ContactUsTicketInfo.caseId) == resolvecase_id) {
                                     onShowSupportFeedback();
                                 }

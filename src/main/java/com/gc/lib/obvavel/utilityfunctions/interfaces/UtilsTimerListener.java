@@ -11,24 +11,24 @@ public interface UtilsTimerListener {
      * On Update of the time
      *
      * @param textView
-     * @param day
      * @param hour
      * @param minute
      * @param second
+     * @param millisecond
      * @param timerType
      */
-    public void onTimerUpdate(TextView textView, int day, int hour, int minute, int second, int timerType);
+    public void onTimerUpdate(TextView textView, int hour, int minute, int second, int millisecond, int timerType);
 
     /**
      * On Finish of the time
      *
      * @param textView
-     * @param day
      * @param hour
      * @param minute
      * @param second
+     * @param millisecond
      * @param timerType
      */
-    public void onTimerFinish(TextView textView, int day, int hour, int minute, int second, int timerType);
+    public void onTimerFinish(TextView textView, int hour, int minute, int second, int millisecond, int timerType);
 
 }

@@ -1,5 +1,6 @@
 package com.gc.lib.obvavel.pushnotification.firebase.services;
 
+import com.gc.lib.obvavel.pushnotification.helper.GCPushNotificationFunc;
 import com.gc.lib.obvavel.pushnotification.helper.GCPushNotificationManager_Firebase;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -16,5 +17,13 @@ public class GCFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         GCPushNotificationManager_Firebase.handleNotification(getApplicationContext(), remoteMessage);
+    }
+
+    /**
+     * A new Firebase token is stored and sent to the server as ADMReciever.onRegistered does.
+     */
+    public void onNewToken(String token) {
+        // 1 = Firebase push type
+        GCPushNotificationFunc.sendRegistrationToServer(getApplicationContext(), token, 1);
     }
 }

@@ -3,6 +3,7 @@ package com.obvavel.app.flashlight.minimalist.sdk.app.iap.handler;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.gc.lib.amazon.iap.model.AmazonIAPRequestDetail;
 import com.gc.lib.obvavel.utilityfunctions.model.IAPSkuInfo;
 import com.gc.lib.google.iap.interfaces.IGoogleIAPListener;
 import com.gc.lib.google.iap.model.GoogleIAPRequestDetail;
@@ -32,8 +33,9 @@ public class AppIAPPurchaseHandler
 
     }
     /**
-     * Only GOOGLEPLAY is routed. For any other marketplace this returns without starting a
-     * purchase, and the listener is never called.
+     * GOOGLEPLAY and AMAZON are routed. For any other marketplace this returns without starting a
+     * purchase, and the listener is never called. Amazon results reach the listener registered by
+     * IAPurchaseHandler.init, not this one.
      */
     public void onPurchase(final Activity context, final IAPurchaseHandler _IAPurchaseHandler, IAPSkuInfo SKU
                    , final IIAPPurchaseTransactionListener _IIAPPurchaseTransactionListener)
@@ -43,6 +45,10 @@ public class AppIAPPurchaseHandler
             case GOOGLEPLAY:
                                 onPurchase_GOOGLEPLAY(context,_IAPurchaseHandler,SKU,_IIAPPurchaseTransactionListener);
                               break;
+
+            case AMAZON:
+                _IAPurchaseHandler.onClick_IAPPurchase_AMAZON(new AmazonIAPRequestDetail(null, SKU.sku, 0, null, null));
+                break;
 
             default:
                 break;

@@ -14,6 +14,7 @@ import com.gc.lib.firebase.sdk.crashreporting.handler.FBCrashReportingHandler;
 import com.gc.lib.obvavel.utilityfunctions.enums.MarketPlace;
 import com.gc.lib.obvavel.utilityfunctions.model.IAPSkuInfo;
 import com.gc.lib.google.iap.handler.GoogleIAPurchaseV3Handler;
+import com.gc.lib.google.iap.helper.GoogleIAPurchaseV3Manager;
 import com.gc.lib.google.iap.interfaces.IGoogleIAPListener;
 import com.gc.lib.google.iap.model.GoogleIAPRequestDetail;
 import com.gc.lib.google.iap.utils.Inventory;
@@ -35,6 +36,8 @@ import java.util.Set;
 public class IAPurchaseHandler
 {
     Activity context;
+    // the Google manager this screen set up
+    GoogleIAPurchaseV3Manager _GoogleIAPurchaseV3Manager;
     /**
      * Logs the click and stores the request as the buy button's tag, then starts the Google flow.
      * Any exception is reported and swallowed, so the listener may never be called.
@@ -140,7 +143,21 @@ public class IAPurchaseHandler
                         }
                         //endregion
                     });
+            _GoogleIAPurchaseV3Manager=GoogleIAPurchaseV3Handler.getInstance();
 
+        }
+    }
+
+    /**
+     * The one shared Google manager serves the screen in front: a screen that comes back after
+     * another screen took the manager over releases its old one and sets up a new one.
+     */
+    private void serveGooglePlayIAP_OnFront()
+    {
+        if(_GoogleIAPurchaseV3Manager!=null && _GoogleIAPurchaseV3Manager!=GoogleIAPurchaseV3Handler.getInstance())
+        {
+            _GoogleIAPurchaseV3Manager.onIAPurchaseDispose();
+            initGooglePlayIAP();
         }
     }
     //endregion
@@ -256,7 +273,7 @@ public class IAPurchaseHandler
 
     private void checkAlreadyPurchases_Amazon()
     {
-        ArrayList<IAPSkuInfo> list_iap_sku_info= ConfigApp.getInstance(context).getAllIAPurchaseSKU_Amazon();
+        ArrayList<IAPSkuInfo> list_iap_sku_info= ConfigAppIAP.getInstance().LIST_ALL_SKU;
         // A HashSet drops duplicate SKUs, so two config entries with one SKU give one request
         // entry.
         Set<String> productSkus = new HashSet<String>();
@@ -289,7 +306,7 @@ public class IAPurchaseHandler
             {
                 if(ConfigApp.getInstance(context).CONFIG_APP_MODULE_IAP_GOOGLEPLAY_ENABLE)
                 {
-                    GoogleIAPurchaseV3Handler.getInstance().onIAPurchaseDispose();
+                    _GoogleIAPurchaseV3Manager.onIAPurchaseDispose();
                 }
             }
         }
@@ -348,6 +365,7 @@ public class IAPurchaseHandler
         try
         {
             activateAmazonIAPurchase();
+            serveGooglePlayIAP_OnFront();
         }
         catch (Exception _Exception)
         {

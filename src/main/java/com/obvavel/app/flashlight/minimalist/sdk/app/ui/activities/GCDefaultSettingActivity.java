@@ -338,7 +338,7 @@ public class GCDefaultSettingActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (_IAPurchaseHandler != null) {
-            _IAPurchaseHandler.onResume();
+            _IAPurchaseHandler.onPause();
         }
     }
 
@@ -346,7 +346,7 @@ public class GCDefaultSettingActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (_IAPurchaseHandler != null) {
-            _IAPurchaseHandler.onResume();
+            _IAPurchaseHandler.onDestroy();
         }
     }
 
