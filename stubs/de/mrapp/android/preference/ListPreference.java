@@ -1,6 +1,6 @@
-// Stand-in for AndroidMaterialPreferences (de.mrapp.android.preference): one choice of a list on top of
-// android.preference.ListPreference, whose dialog header and button-bar divider can be switched, and whose
-// value can stand in for its summary.
+// Stand-in for AndroidMaterialPreferences (de.mrapp.android.preference): one choice of a list, the
+// android.preference.ListPreference whose dialog header and button-bar divider can be
+// switched, and whose value can stand in for its summary.
 package de.mrapp.android.preference;
 
 import android.app.AlertDialog;

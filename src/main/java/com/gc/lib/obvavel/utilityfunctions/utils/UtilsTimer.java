@@ -11,7 +11,8 @@ import com.gc.lib.obvavel.utilityfunctions.interfaces.UtilsTimerListener;
  * A countdown on the main thread that reports the time left once a second.
  * <p>
  * initCountDownTimer sets the time, startTimer runs it, pauseTimer holds it. Each tick calls
- * onTimerUpdate with the time left in whole seconds; when no time is left, onTimerUpdate reports
+ * onTimerUpdate with the time left as hour, minute, second (the millisecond value is 0, as the
+ * time left is given in whole seconds); when no time is left, onTimerUpdate reports
  * 00:00:00 and onTimerFinish follows, and the timer stops. The first tick comes a second after
  * the start, so even a countdown of 0:0:0 can still be re-armed before it finishes. Listeners may
  * re-arm, pause or restart the timer from inside their callbacks.

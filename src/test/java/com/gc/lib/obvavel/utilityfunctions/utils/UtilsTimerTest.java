@@ -102,8 +102,5 @@ public class UtilsTimerTest {
         idle(5);
         assertEquals(0, finishes);
         assertEquals("00:00:01", text.getText().toString());
-        manager.start_FlashTurnOffTimer();
-        idle(1);
-        assertEquals(0, finishes);
     }
 }

@@ -16,7 +16,6 @@ import com.gc.lib.google.iap.helper.GoogleIAPurchaseV3Manager;
 import com.obvavel.app.flashlight.minimalist.config.iap.ConfigAppIAP;
 import com.obvavel.app.flashlight.minimalist.sdk.app.iap.interfaces.IAppIAPurchaseListener;
 import com.obvavel.app.flashlight.minimalist.sdk.app.iap.reciever.AppIAPurchaseReciever;
-import com.obvavel.app.flashlight.minimalist.sdk.app.ui.activities.GCDefaultSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -119,15 +117,18 @@ public class GooglePlayRemoveAdsTest {
         settle(1);
         GoogleIAPurchaseV3Manager homeManager = GoogleIAPurchaseV3Handler.getInstance();
 
-        ActivityController<GCDefaultSettingActivity> settings = Robolectric.buildActivity(GCDefaultSettingActivity.class).setup();
+        // a second screen (as the settings screen does) takes the shared manager over
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        IAPurchaseHandler settingsIAP = new IAPurchaseHandler();
+        settingsIAP.init(settings, null);
         settle(2);
         GoogleIAPurchaseV3Manager settingsManager = GoogleIAPurchaseV3Handler.getInstance();
         assertNotSame(homeManager, settingsManager);
 
         // back to the home screen: settings pauses, home resumes, settings is destroyed
-        settings.pause();
+        settingsIAP.onPause();
         homeIAP.onResume();
-        settings.stop().destroy();
+        settingsIAP.onDestroy();
         settle(3);
         assertNull(settingsManager.mHelper);
         assertNull(homeManager.mHelper);
@@ -136,7 +137,7 @@ public class GooglePlayRemoveAdsTest {
         InAppBillingService.setPaid(true);
         removeAds(home, homeIAP);
         assertNotNull(shadowOf(home).getLastIntentSenderRequest());
-        assertNull(shadowOf(settings.get()).getLastIntentSenderRequest());
+        assertNull(shadowOf(settings).getLastIntentSenderRequest());
     }
 
     private static void removeAds(Activity screen, IAPurchaseHandler iap) {
