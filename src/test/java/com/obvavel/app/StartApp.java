@@ -53,6 +53,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         RobolectricHost host = new RobolectricHost();
+        System.out.println("DEBUG launch " + System.currentTimeMillis());
         Activity home = host.launch().get();
         System.out.println("START opened " + home.getClass().getName());
 

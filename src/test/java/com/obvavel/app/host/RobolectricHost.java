@@ -62,7 +62,9 @@ public class RobolectricHost {
     private int startId;
 
     public RobolectricHost() throws IOException {
+        long t0 = System.currentTimeMillis();
         freshProcess();
+        System.out.println("DEBUG fresh " + (System.currentTimeMillis() - t0));
         ShadowPausedAsyncTask.overrideExecutor(background);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -174,6 +176,7 @@ public class RobolectricHost {
             }
         }
         for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; changed = true) {
+            System.out.println("DEBUG start " + start + " t=" + System.currentTimeMillis());
             String name = start.getComponent().getClassName();
             ServiceController<? extends Service> service = services.get(name);
             if (service == null) {
