@@ -1,5 +1,7 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads): SDK start-up and the one rewarded
-// video ad of the app. No ad server is reached: loads succeed and show labelled placeholders.
+// video ad of the app. No ad server is reached: loads succeed and show labelled placeholders. The
+// SDK starts only with an app id (ca-app-pub-<publisher>~<app>, not an ad-unit id with '/'), and
+// rewarded video needs it started.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,12 +15,22 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public class MobileAds {
     private static RewardedVideoAd rewardedVideoAd;
+    private static boolean initialized;
 
     private MobileAds() {
     }
 
     public static void initialize(Context context, String applicationId) {
-        Log.d("GoogleMobileAds", "initialize " + applicationId);
+        initialized = applicationId != null && applicationId.matches("ca-app-pub-\\d+~\\d+");
+        if (initialized)
+            Log.d("GoogleMobileAds", "initialize " + applicationId);
+        else
+            Log.e("GoogleMobileAds", "initialize: invalid application id " + applicationId);
+    }
+
+    /** Whether initialize was given a valid app id (read by the rewarded video ad). */
+    public static boolean isInitialized() {
+        return initialized;
     }
 
     /** The app's single rewarded video ad; it shows over the context given last. */

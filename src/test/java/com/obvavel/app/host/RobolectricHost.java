@@ -177,6 +177,9 @@ public class RobolectricHost {
         }
         for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; changed = true) {
             System.out.println("DEBUG start " + start + " t=" + System.currentTimeMillis());
+            if (start.getComponent() == null || !app.getPackageName().equals(start.getComponent().getPackageName())) {
+                continue;
+            }
             String name = start.getComponent().getClassName();
             ServiceController<? extends Service> service = services.get(name);
             if (service == null) {

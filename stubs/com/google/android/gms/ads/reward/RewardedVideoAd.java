@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.reward): the rewarded video ad. A load
-// answers the listener on the main thread; a shown ad is a dialog with a label, and closing it
+// answers the listener on the main thread (it fails with ERROR_CODE_INVALID_REQUEST while the SDK
+// has not been started with an app id); a shown ad is a dialog with a label, and closing it
 // counts as the video watched to the end: the reward is granted, then the ad closes.
 package com.google.android.gms.ads.reward;
 
@@ -34,10 +35,15 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest adRequest) {
+        final boolean started = MobileAds.isInitialized();
         mainHandler.post(() -> {
-            loaded = true;
-            if (listener != null)
+            loaded = started;
+            if (listener == null)
+                return;
+            if (started)
                 listener.onRewardedVideoAdLoaded();
+            else
+                listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
         });
     }
 

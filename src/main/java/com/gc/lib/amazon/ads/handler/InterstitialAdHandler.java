@@ -219,16 +219,16 @@ public class InterstitialAdHandler
 			// calling the listner post event
 			if (_IAdPrePostShowListner_AmazonAd != null)
 				_IAdPrePostShowListner_AmazonAd.onAdLoad_POST();
+
+			// calling the listner ad not loaded
+			if (_IAdPrePostShowListner_AmazonAd != null)
+				_IAdPrePostShowListner_AmazonAd.AdNotLoadYet();
 		}
 		else
 		{
 			// calling the listner post event
 			if (_IAdPrePostShowListner_AmazonAd != null)
 				_IAdPrePostShowListner_AmazonAd.onAdLoad_POST();
-
-			// calling the listner ad not loaded
-			if (_IAdPrePostShowListner_AmazonAd != null)
-				_IAdPrePostShowListner_AmazonAd.AdNotLoadYet();
 
 			// load the ad
 			loadAd();

@@ -11,13 +11,17 @@ public class BannerAdHandler {
 
     public BannerAdHandler(Context context, AdView mAdView, String banner_ad_unit_id, boolean IS_GOOGLE_ADS_WITH_MEDIATION, final AdListener _listener){
         this.mAdView=mAdView;
-        // Only onAdClosed is passed on, so _listener must be non-null and receives no other
-        // events.
+        // onAdLoaded and onAdClosed are passed on, so _listener must be non-null.
         mAdView.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 _listener.onAdClosed();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                _listener.onAdLoaded();
             }
         });
         // The request is built and loaded once, here in the constructor.

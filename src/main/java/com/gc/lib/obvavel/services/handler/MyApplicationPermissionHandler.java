@@ -2,12 +2,14 @@ package com.gc.lib.obvavel.services.handler;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import com.gc.lib.obvavel.services.helper.GCPreferenceManager;
 import com.gc.lib.obvavel.services.interfaces.IDialogPermissionGrantListener;
 import com.gc.lib.obvavel.services.interfaces.IPermissionGrantListener;
 import com.gc.lib.obvavel.services.interfaces.ISystemActivityOpenListener;
@@ -98,9 +100,11 @@ public class MyApplicationPermissionHandler {
                 _IPermissionGrantListener.onPermission_AlreadyGranted();
             }
         }else{
-            // The permission is not granted here, so status can only be 0 or 1.
+            // The permission is not granted here, so status can only be 0 or 1. A permission never
+            // asked for has no rationale either, so 0 means "blocked" only once it was asked for.
             int status = getPermissionStatus(context,permission);
-            if (status==0){
+            SharedPreferences asked = GCPreferenceManager.getGCPrefrences(context);
+            if (status==0 && asked.getBoolean(permission, false)){
                 AlertDialogHandler_GC.getInstance().showPermissionDialog_EXPLANATION_TO_OPENSETTING_FOR_PERMISSION(context, permission_explanation, new ISystemActivityOpenListener() {
                     @Override
                     public void onSystemActivity_Open() {
@@ -124,6 +128,7 @@ public class MyApplicationPermissionHandler {
                     }
                 });
             }else {
+                asked.edit().putBoolean(permission, true).commit();
                 // USER DENIED THE PERMISSION ASK FOR PERMISSION
                 if (ActivityCompat.shouldShowRequestPermissionRationale(context, permission)) {
                     // Need to explain to user why permission is needed

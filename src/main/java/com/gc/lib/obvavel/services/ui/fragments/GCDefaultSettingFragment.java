@@ -286,6 +286,9 @@ public class GCDefaultSettingFragment extends PreferenceFragment {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the framework (no-argument constructor) after a restart of its activity:
+        // it has no settings or listener, and the activity puts a fully built fragment in its place.
+        if (_IGCDefaultSettingListener == null) return;
         init();
         initSetting();
     }
@@ -528,21 +531,18 @@ public class GCDefaultSettingFragment extends PreferenceFragment {
 
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    // The stored language is an index into listLanguage, and each click moves it
-                    // one step forward, going back to 0 past the end. With six entries, a stored 5
-                    // becomes 6, which is not below the size, so it wraps to 0 ("English"). A
-                    // stored index that is negative or beyond the end also ends up inside the list
-                    // here, because the check only tests the upper bound after adding one. For
-                    // example, -1 becomes 0.
+                    // The stored language counts from 1 (1 = English, entry 0 of listLanguage), as
+                    // AppUILanguage and GCLanguageTranslatorHandler read it. Each click moves it one
+                    // step forward, going back to 1 past the end.
                     int language = GCPreferenceManagerHandler.getInstance(context).getCurrentApplicationLanguage();
                     language++;
-                    if (language >= listLanguage.size()) {
-                        language = 0;
+                    if (language > listLanguage.size()) {
+                        language = 1;
                     }
                     // The new index is saved before the summary and icon change, so the next click
                     // starts from this value even if the listener callbacks below throw.
                     GCPreferenceManagerHandler.getInstance(context).setCurrentApplicationLanguage(language);
-                    CurrentLanguage = listLanguage.get(language);
+                    CurrentLanguage = listLanguage.get(language - 1);
                     preference.setSummary(CurrentLanguage.name);
                     preference.setIcon(CurrentLanguage.image);
                     if (_IGCDefaultSettingListener != null) {
@@ -768,17 +768,17 @@ public class GCDefaultSettingFragment extends PreferenceFragment {
     }
 
     private void followInstagram() {
-        GCPreferenceManagerHandler.getInstance(context).setFollowIGooglePlusStatus(true);
+        GCPreferenceManagerHandler.getInstance(context).setFollowInstagramStatus(true);
         RedirectHandlerGC.getInstance().redirectDeveloperSocialPage(context, _GCAppPreferenceSetting.DEVELOPER, SocialMedia.INSTAGRAM);
     }
 
     private void followTwitter() {
-        GCPreferenceManagerHandler.getInstance(context).setFollowIGooglePlusStatus(true);
+        GCPreferenceManagerHandler.getInstance(context).setFollowTwitterStatus(true);
         RedirectHandlerGC.getInstance().redirectDeveloperSocialPage(context, _GCAppPreferenceSetting.DEVELOPER, SocialMedia.TWITTER);
     }
 
     private void followFacebook() {
-        GCPreferenceManagerHandler.getInstance(context).setFollowIGooglePlusStatus(true);
+        GCPreferenceManagerHandler.getInstance(context).setFollowFacebookStatus(true);
         RedirectHandlerGC.getInstance().redirectDeveloperSocialPage(context, _GCAppPreferenceSetting.DEVELOPER, SocialMedia.FACEBOOK);
     }
 

@@ -117,8 +117,8 @@ public class ConfigAds {
 		
 		AdNetworkInfo_AdColony _AdNetworkInfo_AdColony=new AdNetworkInfo_AdColony();
 		_AdNetworkInfo_AdColony.APP_ID=context.getResources().getString(R.string.adcolony_appid);
-		_AdNetworkInfo_AdColony.ZONE_ID=context.getResources().getString(R.string.adcolony_appid);
-		_AdNetworkInfo_AdColony.CLIENT_OPTION=context.getResources().getString(R.string.adcolony_appid);
+		_AdNetworkInfo_AdColony.ZONE_ID=context.getResources().getString(R.string.adcolony_zoneid);
+		_AdNetworkInfo_AdColony.CLIENT_OPTION=context.getResources().getString(R.string.adcolony_clientoption);
 		_ConfigAdNetwork.listAdNetwork.add(_AdNetworkInfo_AdColony);
 		
 		AdNetworkInfo_ChartBoost _AdNetworkInfo_ChartBoost=new AdNetworkInfo_ChartBoost();
@@ -187,7 +187,7 @@ public class ConfigAds {
 		_ConfigStartAppSDK.IS_RETURN_AD_ENABLE=CONFIG_AD_STARTAPP_IS_RETURN_AD_ENABLE;
 		_ConfigStartAppSDK.IS_SPLASH_AD_ENABLE=CONFIG_AD_STARTAPP_IS_SPLASH_AD_ENABLE;
 		
-		_ConfigStartAppSDK.IS_RETURN_AD_ENABLE=CONFIG_AD_STARTAPP_IS_BANNER_AD_ENABLE;
+		_ConfigStartAppSDK.IS_BANNER_AD_ENABLE=CONFIG_AD_STARTAPP_IS_BANNER_AD_ENABLE;
 		_ConfigStartAppSDK.BANNER_AD_CONFIGURATION=new StartAppBannerAdDetail();
 		// The banner is not shown programmatically from this config.
 		_ConfigStartAppSDK.BANNER_AD_CONFIGURATION.IS_SHOW_PROGRAMATICALLY=false;

@@ -401,7 +401,7 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 	private void initGCServicesHandler(){		
 		if(ConfigApp.getInstance(this).CONFIG_APP_HAS_ACCOUNTPICKER_AUTHENTICATION){
 			//Base code :: here we can check application start(open) count and can be used into if condition to open dialog
-			if(GCPreferenceManagerHandler.getInstance(this).getApplicationOpenCount() >= ConfigAds.getInstance(this).CONFIG_AD_MODULE_ADS_OBVAVEL_INTERSTITIAL_AD_ONSTART_COUNT){				
+			if(GCPreferenceManagerHandler.getInstance(this).getApplicationOpenCount() >= ConfigApp.getInstance(this).CONFIG_APP_ACCOUNTPICKER_AUTHENTICATION_COUNT_TO_SHOW){				
 				// On Google Play the shop set-up waits for the account picker result. Every picker
 				// callback calls initGCShop before doing anything else.
 				if(ConfigApp.getInstance(this).CONFIG_APP_MARKETPLACE ==  MarketPlace.GOOGLEPLAY){

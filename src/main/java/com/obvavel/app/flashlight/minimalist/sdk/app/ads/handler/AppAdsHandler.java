@@ -291,7 +291,7 @@ public class AppAdsHandler {
                     @Override
                     public void onAdLoaded(Ad ad, AdProperties adProperties) {
                         marketBannerAdVisibility(false);
-                        amazonBannerAdVisibility(true);
+                        _AppAdResources.bannerad_amazon.setVisibility(View.VISIBLE);
                     }
 
                     @Override

@@ -210,6 +210,7 @@ public class AppFirebaseRemoteConfigHandler {
         ConfigAds.getInstance(context).CONFIG_AD_BILLBOARD_CHANGE_INTERVAL                                                                          = Integer.parseInt(mFirebaseRemoteConfig.getString(context.getPackageName().toString().replace(".","_") +"_CONFIG_AD_BILLBOARD_CHANGE_INTERVAL"));
         ConfigAds.getInstance(context).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL                                                                       = Integer.parseInt(mFirebaseRemoteConfig.getString(context.getPackageName().toString().replace(".","_") +"_CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL"));
         ConfigAds.getInstance(context).CONFIG_AD_MAX_COUNT_FOR_INTERSTITIAL_AD_APP                                                                  = Integer.parseInt(mFirebaseRemoteConfig.getString(context.getPackageName().toString().replace(".","_") +"_CONFIG_AD_MAX_COUNT_FOR_INTERSTITIAL_AD_APP"));
+        ConfigAds.getInstance(context).CONFIG_AD_MAX_COUNT_FOR_INTERSTITIAL_AD = ConfigAds.getInstance(context).CONFIG_AD_MAX_COUNT_FOR_INTERSTITIAL_AD_APP;
 
         ConfigAds.getInstance(context).CONFIG_AD_TOTAL_COUNT_FOR_NON_REWARDED_VIDEO_LOAD                                                            = Integer.parseInt(mFirebaseRemoteConfig.getString(context.getPackageName().toString().replace(".","_") +"_CONFIG_AD_TOTAL_COUNT_FOR_NON_REWARDED_VIDEO_LOAD"));
 

@@ -47,7 +47,7 @@ public class GoogleAdHandler {
 
     public GoogleAdManager initRewardedVideoAd(){
         try{
-            _RewardedVideoAdHandler = new RewardedVideoAdHandler(context,_GoogleAdKeys.rewardedVideoId,
+            _RewardedVideoAdHandler = new RewardedVideoAdHandler(context,context.getResources().getString(R.string.google_ads_appid),
                     context.getResources().getString(R.string.Interstitial_rewarded_ad_google_home),
                     ConfigAds.getInstance(context).CONFIG_AD_IS_GOOGLE_ADS_WITH_MEDIATION_NETWORK,
                     ConfigApp.getInstance(context).CONFIG_APP_IS_DEVELOPER_MODE);
