@@ -1,5 +1,6 @@
 // Stand-in for Amazon Mobile Ads (com.amazon.device.ads): the banner view. A load answers the
-// listener on the main thread and shows a labelled placeholder inside the view.
+// listener on the main thread after a network-like delay (the app asks for a fresh banner each time
+// it shows one) and shows a labelled placeholder inside the view.
 package com.amazon.device.ads;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdLayout extends FrameLayout implements Ad {
+    private static final long ANSWER_DELAY_MS = 1000;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener listener;
     private boolean loading;
@@ -35,7 +37,7 @@ public class AdLayout extends FrameLayout implements Ad {
         if (destroyed || loading)
             return false;
         loading = true;
-        mainHandler.post(() -> {
+        mainHandler.postDelayed(() -> {
             loading = false;
             AdError error = AdRegistration.serve(AdProperties.AdType.BANNER, options);
             if (error == null) {
@@ -49,7 +51,7 @@ public class AdLayout extends FrameLayout implements Ad {
                 listener.onAdLoaded(this, new AdProperties(AdProperties.AdType.BANNER));
             else
                 listener.onAdFailedToLoad(this, error);
-        });
+        }, ANSWER_DELAY_MS);
         return true;
     }
 

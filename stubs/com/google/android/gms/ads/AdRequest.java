@@ -16,11 +16,6 @@ public class AdRequest {
         this.networkExtras = Collections.unmodifiableMap(new LinkedHashMap<>(networkExtras));
     }
 
-    @Override
-    public String toString() {
-        return "AdRequest" + networkExtras.keySet();
-    }
-
     public static class Builder {
         private final Map<Class<?>, Bundle> networkExtras = new LinkedHashMap<>();
 

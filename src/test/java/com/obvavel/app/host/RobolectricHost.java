@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -66,6 +67,8 @@ public class RobolectricHost {
         freshProcess();
         System.out.println("DEBUG fresh " + (System.currentTimeMillis() - t0));
         ShadowPausedAsyncTask.overrideExecutor(background);
+        // screen frames come as time passes, so an endless animation does not keep the main thread busy
+        //ShadowChoreographer.setPaused(true);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -88,7 +91,7 @@ public class RobolectricHost {
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(launcher.activityInfo.name), main).setup();
-        settle();
+        idleFor(ShadowChoreographer.getFrameDelay());
         return controller;
     }
 

@@ -5,36 +5,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gc.lib.obvavel.pushnotification.adm.reciever.ADMReciever;
 import com.gc.lib.obvavel.pushnotification.firebase.services.GCFirebaseMessagingService;
-import com.gc.lib.obvavel.pushnotification.handler.GCPushNotificationHandler;
 import com.gc.lib.obvavel.pushnotification.keys.KeysPushNotification;
-import com.gc.lib.obvavel.services.api.handler.DBHandlerGC;
 import com.gc.lib.obvavel.services.api.model.ContactUsConversationInfo;
 import com.gc.lib.obvavel.services.api.model.ContactUsTicketInfo;
-import com.gc.lib.obvavel.services.handler.GCPreferenceManagerHandler;
 import com.gc.lib.obvavel.services.helper.GCServicesManager;
+import com.gc.lib.obvavel.services.model.ClientAppUserDetail;
+import com.obvavel.app.flashlight.minimalist.sdk.app.general.handler.HomeUser;
 import com.obvavel.app.flashlight.minimalist.ui.activities.FlashLightActivity;
+import com.obvavel.app.host.RobolectricHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -42,60 +40,63 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Push messages delivered as the system would: to the Firebase service's start command (its data
- * as extras) and to the ADM handler's onMessage callback.
+ * Push messages (J29) delivered as the system would: Firebase starts its messaging service with the
+ * message data as extras, ADM calls its handler's callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationDeliveryTest {
 
     private final KeysPushNotification K = KeysPushNotification.getInstance();
-    private Application app;
+    private RobolectricHost host;
 
     @Before
-    public void setUp() {
-        // the libraries' singletons keep the first Context they get: give them this test's one
-        ReflectionHelpers.setStaticField(GCPushNotificationHandler.class, "_instance", null);
-        ReflectionHelpers.setStaticField(GCServicesManager.class, "_GCServicesManager", null);
-        ReflectionHelpers.setStaticField(GCPreferenceManagerHandler.class, "_instance", null);
-        ReflectionHelpers.setStaticField(DBHandlerGC.class, "_database", null);
-        app = RuntimeEnvironment.getApplication();
+    public void start() throws Exception {
+        host = new RobolectricHost();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
     }
 
     @Test
-    public void dialogPushShowsItsDialogInTheOpenApp() {
-        Robolectric.buildActivity(FlashLightActivity.class).setup();
+    public void dialogPushShowsItsDialogInTheOpenApp() throws Exception {
+        new HomeUser(host);
 
         deliverFirebase(dialogMessage());
 
-        assertTrue(latestDialogShows("Half price today"));
+        assertTrue(shows(HomeUser.front(), "Half price today"));
     }
 
     @Test
-    public void notificationPushPostsANotificationWhoseTapOpensTheApp() {
+    public void notificationPushPostsANotificationWhoseTapOpensTheApp() throws Exception {
         deliverFirebase(dialogMessage());
 
         List<Notification> posted = shadowOf(notificationManager()).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Half price today", shadowOf(posted.get(0)).getContentTitle().toString());
-        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        posted.get(0).contentIntent.send();
+        Intent tap = shadowOf(host.app).getNextStartedActivity();
         assertEquals(FlashLightActivity.class.getName(), tap.getComponent().getClassName());
 
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.buildActivity(FlashLightActivity.class, tap).setup();
-        assertTrue(latestDialogShows("Half price today"));
+        host.settle();
+        assertTrue(shows(HomeUser.front(), "Half price today"));
     }
 
     @Test
     public void instantAdPushesOpenTheirAdScreens() {
         deliverFirebase(message(K.KEY_PUSH_NOTIFICATION_TYPE, "22", K.KEY_PUSH_FORCE_NOTIFICATION, "1",
                 K.KEY_PUSH_AD_UNITID, "unit-7"));
-        Intent google = shadowOf(app).getNextStartedActivity();
+        Intent google = shadowOf(host.app).getNextStartedActivity();
         assertEquals("com.gc.lib.google.ads.ui.GCGoogleInstantAdsActivity", google.getComponent().getClassName());
         assertEquals("22", google.getStringExtra("NTYPE"));
         assertEquals("unit-7", google.getStringExtra("AD_UNITID"));
 
         deliverADM(message(K.KEY_PUSH_NOTIFICATION_TYPE, "24", K.KEY_PUSH_FORCE_NOTIFICATION, "1",
                 K.KEY_PUSH_AD_APPID, "app-9"));
-        Intent amazon = shadowOf(app).getNextStartedActivity();
+        Intent amazon = shadowOf(host.app).getNextStartedActivity();
         assertEquals("com.gc.lib.amazon.ads.ui.GCAmazonInstantAdsActivity", amazon.getComponent().getClassName());
         assertEquals("24", amazon.getStringExtra("NTYPE"));
         assertEquals("app-9", amazon.getStringExtra("AD_APPID"));
@@ -109,33 +110,55 @@ public class PushNotificationDeliveryTest {
         deliverADM(unknown);
 
         assertTrue(shadowOf(notificationManager()).getAllNotifications().isEmpty());
-        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(pushBroadcasts().isEmpty());
+        assertNull(shadowOf(host.app).getNextStartedActivity());
     }
 
     @Test
-    public void contactUsReplyReachesTheStoreAndItsNotificationOpensTheTicket() {
+    public void contactUsReplyReachesTheStoreAndItsNotificationOpensTheTicket() throws Exception {
         ContactUsTicketInfo ticket = new ContactUsTicketInfo();
         ticket.caseId = "42";
         ticket.dateTime = "2024/01/01";
         ticket.listContactUsConversation = new ArrayList<>();
-        GCServicesManager.getInstance(app).getDBManager().addContactUsTicketInfo(app, ticket);
+        GCServicesManager.getInstance(host.app).getDBManager().addContactUsTicketInfo(host.app, ticket);
 
         deliverFirebase(message(K.KEY_PUSH_NOTIFICATION_TYPE, "1", K.KEY_PUSH_CONTACTUS_CASEID, "42",
                 K.KEY_PUSH_CONTACTUS_REPLY_SENDERNAME, "Support", K.KEY_PUSH_CONTACTUS_REPLY_MESSAGE, "It is fixed"));
 
-        List<ContactUsConversationInfo> conversation = GCServicesManager.getInstance(app).getDBManager()
-                .getContactUsTicketInfoByCaseID(app, "42").listContactUsConversation;
+        List<ContactUsConversationInfo> conversation = GCServicesManager.getInstance(host.app).getDBManager()
+                .getContactUsTicketInfoByCaseID(host.app, "42").listContactUsConversation;
         ContactUsConversationInfo reply = conversation.get(conversation.size() - 1);
         assertEquals("It is fixed", reply.message);
         assertEquals("Support", reply.replyFrom);
 
-        Intent announced = shadowOf(app).getBroadcastIntents().get(0);
+        // the open conversation screen reads the type and case id of this broadcast
+        Intent announced = pushBroadcasts().get(0);
         assertEquals("1", announced.getStringExtra(K.KEY_PUSH_NOTIFICATION_TYPE));
         assertEquals("42", announced.getStringExtra(K.KEY_PUSH_CONTACTUS_CASEID));
-        Intent tap = shadowOf(shadowOf(notificationManager()).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        shadowOf(notificationManager()).getAllNotifications().get(0).contentIntent.send();
+        Intent tap = shadowOf(host.app).getNextStartedActivity();
         assertEquals("com.gc.lib.obvavel.support.ui.GCSupportConversationActivity", tap.getComponent().getClassName());
         assertEquals("42", tap.getStringExtra("ticketno"));
+    }
+
+    @Test
+    public void registrationStoresTheTokenOfEachServiceAndAnnouncesTheUpload() {
+        Robolectric.buildService(GCFirebaseMessagingService.class).create().get().onNewToken("fcm-token");
+        ClientAppUserDetail user = GCServicesManager.getInstance(host.app).getDBManager().getAppUserInfo(host.app);
+        assertEquals("fcm-token", user.pushNotificationToken);
+        assertEquals(1, user.pushNotificationType);
+
+        ADMReciever handler = Robolectric.buildService(ADMReciever.class).create().get();
+        ReflectionHelpers.callInstanceMethod(handler, "onRegistered", ClassParameter.from(String.class, "adm-id"));
+        user = GCServicesManager.getInstance(host.app).getDBManager().getAppUserInfo(host.app);
+        assertEquals("adm-id", user.pushNotificationToken);
+        assertEquals(2, user.pushNotificationType);
+
+        // NTYPE -5 makes the open app upload its detail, with the stored token, to the server
+        List<Intent> announced = pushBroadcasts();
+        assertEquals(2, announced.size());
+        assertEquals("-5", announced.get(0).getStringExtra(K.KEY_PUSH_NOTIFICATION_TYPE));
+        assertEquals("-5", announced.get(1).getStringExtra(K.KEY_PUSH_NOTIFICATION_TYPE));
     }
 
     private Bundle dialogMessage() {
@@ -158,24 +181,33 @@ public class PushNotificationDeliveryTest {
     }
 
     private void deliverFirebase(Bundle data) {
-        Robolectric.buildService(GCFirebaseMessagingService.class, new Intent().putExtras(data)).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        host.app.startService(new Intent(host.app, GCFirebaseMessagingService.class).putExtras(data));
+        host.settle();
     }
 
     private void deliverADM(Bundle data) {
         ADMReciever handler = Robolectric.buildService(ADMReciever.class).create().get();
         ReflectionHelpers.callInstanceMethod(handler, "onMessage",
                 ClassParameter.from(Intent.class, new Intent("com.amazon.device.messaging.intent.RECEIVE").putExtras(data)));
-        shadowOf(Looper.getMainLooper()).idle();
+        host.settle();
+    }
+
+    private List<Intent> pushBroadcasts() {
+        List<Intent> push = new ArrayList<>();
+        for (Intent intent : shadowOf(host.app).getBroadcastIntents()) {
+            if (K.KEY_BROADCAST_ACTION_PUSH_RECIEVER.equals(intent.getAction())) {
+                push.add(intent);
+            }
+        }
+        return push;
     }
 
     private NotificationManager notificationManager() {
-        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    private static boolean latestDialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text);
+    private static boolean shows(Dialog dialog, String text) {
+        return dialog != null && hasText(dialog.getWindow().getDecorView(), text);
     }
 
     private static boolean hasText(View view, String text) {

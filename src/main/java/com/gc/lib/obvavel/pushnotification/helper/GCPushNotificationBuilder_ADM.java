@@ -29,7 +29,7 @@ import com.gc.lib.obvavel.support.keys.KeysString_GCSupport;
  */
 public class GCPushNotificationBuilder_ADM {
 
-    private static void notify(Context context, int notification_type, CharSequence title, CharSequence text,
+    private static void postNotification(Context context, int notification_type, CharSequence title, CharSequence text,
                                String activity_id, Bundle extras) {
         ConfigGCPushNotification config = GCPushNotificationHandler.getInstance(context)._ConfigGCPushNotification;
         ActivityInfo activityInfo = config.LIST_NOTIFICATION_ACTIVITY.get(activity_id);
@@ -52,19 +52,19 @@ public class GCPushNotificationBuilder_ADM {
      * Title and text come from the message's dialog title and description; the app's name stands in
      * for a missing title.
      */
-    private static void notify(Context context, int notification_type, Bundle message_data, String activity_id, Bundle extras) {
+    private static void postNotification(Context context, int notification_type, Bundle message_data, String activity_id, Bundle extras) {
         String title = message_data.getString(KeysPushNotification.getInstance().KEY_PUSH_D_TITLE);
-        notify(context, notification_type,
+        postNotification(context, notification_type,
                 title != null ? title : context.getApplicationInfo().loadLabel(context.getPackageManager()),
                 message_data.getString(KeysPushNotification.getInstance().KEY_PUSH_D_DESC), activity_id, extras);
     }
 
     private static void toMainNotificationActivity(Context context, int notification_type, Bundle message_data, Bundle extras) {
-        notify(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GC_APP_MAIN_NOTIFICATION_ACTIVITY, extras);
+        postNotification(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GC_APP_MAIN_NOTIFICATION_ACTIVITY, extras);
     }
 
     private static void directOpen(Context context, int notification_type, Bundle message_data, Bundle extras) {
-        notify(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GC_DIRECT_PUSH_NOTIFICATION_ACTIVITY, extras);
+        postNotification(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GC_DIRECT_PUSH_NOTIFICATION_ACTIVITY, extras);
     }
 
     private static void directOpen(Context context, int notification_type, Bundle message_data, Bundle extras, int notification_redirect_type) {
@@ -88,20 +88,20 @@ public class GCPushNotificationBuilder_ADM {
 
     //region Contact us
     public static void createNotificationForContactUsReply(Context context, PushContactUsReply _PushContactUsReply, int notification_type, Bundle message_data) {
-        notify(context, notification_type, _PushContactUsReply.senderName, _PushContactUsReply.message,
+        postNotification(context, notification_type, _PushContactUsReply.senderName, _PushContactUsReply.message,
                 KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GCSUPPORT_CONVERSATIONACTIVITY, getTicketExtras(_PushContactUsReply.caseId));
     }
 
     public static void createNotificationForContactUsSupportFeedback(Context context, int case_id, int notification_type, Bundle message_data) {
-        notify(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GCSUPPORT_CONVERSATIONACTIVITY, getTicketExtras(String.valueOf(case_id)));
+        postNotification(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GCSUPPORT_CONVERSATIONACTIVITY, getTicketExtras(String.valueOf(case_id)));
     }
 
     public static void createNotificationForSupportFeedbackResolve(Context context, int case_id, int notification_type, Bundle message_data) {
-        notify(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GCSUPPORT_CONVERSATIONACTIVITY, getTicketExtras(String.valueOf(case_id)));
+        postNotification(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GCSUPPORT_CONVERSATIONACTIVITY, getTicketExtras(String.valueOf(case_id)));
     }
 
     public static void createNotificationForSupportFeedbackNotResolve(Context context, int case_id, int notification_type, Bundle message_data) {
-        notify(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GCSUPPORT_CONVERSATIONACTIVITY, getTicketExtras(String.valueOf(case_id)));
+        postNotification(context, notification_type, message_data, KeysNotificationActivity.getInstance().KEY_ACTIVITY_ID_GCSUPPORT_CONVERSATIONACTIVITY, getTicketExtras(String.valueOf(case_id)));
     }
     //endregion
 

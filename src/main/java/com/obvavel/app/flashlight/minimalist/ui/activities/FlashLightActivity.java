@@ -433,7 +433,9 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 								initGCShop();								
 							}
 						});
-					}	
+					}else{
+						initGCShop();
+					}
 				}else{
 					initGCShop();
 				}	

@@ -27,6 +27,7 @@ public class GCBannerAdHandler  {
     Activity context;
     AppAdResources _AppAdResources;
     ArrayList<InfoAppAd> list_banner_ads_info = new ArrayList<>();
+    BannerAdsHandler _bannerAdsHandler;
 
     public static GCBannerAdHandler getInstance() {
         if (_Instance == null) {
@@ -75,9 +76,11 @@ public class GCBannerAdHandler  {
                     list_banner_ads_info = GCServicesHandler.getInstance(context,false).getGCServicesManager().getDBManager().getAllBannerAds();
                     if (list_banner_ads_info.size() > 0) {
                         HAS_GC_CUSTOM_BANNER_ADS = true;
-                        // A new BannerAdsHandler is built on every update, and this class keeps no
-                        // reference to it.
-                        BannerAdsHandler _bannerAdsHandler = new BannerAdsHandler();
+                        // A new BannerAdsHandler is built on every update; the one before stops
+                        // rotating and its banner leaves the container.
+                        if (_bannerAdsHandler != null) _bannerAdsHandler.stopBannerAds();
+                        _AppAdResources.container_custom_banner_ad.removeAllViews();
+                        _bannerAdsHandler = new BannerAdsHandler();
                         _bannerAdsHandler.initBannerAd(context, AppUIHandler.getInstance().getUIBuilderInstance(context),
                                 _AppAdResources.container_custom_banner_ad,
                                 null,

@@ -43,7 +43,6 @@ public class GCServicesHandler {
             _GCServicesManager.getAPIManager().initShopAPI(null).invoke(new IShopApiListener() {
                 @Override
                 public void onSuccess() {
-                    GCBroadCastSender.broadCast_GCShopDataUpdate(context);
                 }
 
                 @Override

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 
 import com.gc.lib.obvavel.services.api.handler.DBHandlerGC;
 import com.gc.lib.obvavel.services.api.model.InfoAppAd;
+import com.gc.lib.obvavel.services.handler.AlertDialogHandler_GC;
 import com.gc.lib.obvavel.services.handler.GCPreferenceManagerHandler;
 import com.gc.lib.obvavel.services.helper.GCServicesManager;
 import com.gc.lib.obvavel.services.interfaces.IViewBlockListener;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -102,27 +105,60 @@ public class HouseAdsTest {
         }
     }
 
-    @Test
-    public void explore() throws Exception {
+    private void syncCatalogue() throws InterruptedException {
         final ViewGroup banner = activity.findViewById(R.id.container_custom_banner_ad);
         GCServicesHandler.getInstance(activity, false).initShopAPI(activity);
-        waitFor(() -> banner.getChildCount() > 0 && banner.getTag() != null);
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        System.out.println("EXPLORE banner children=" + banner.getChildCount() + " vis=" + banner.getVisibility() + " tag=" + ((InfoAppAd) banner.getTag()).Url);
-        View icon = activity.findViewById(R.id.container_gc_innovativead_icon);
-        System.out.println("EXPLORE icon vis=" + icon.getVisibility() + " drawable=" + ((ImageView) activity.findViewById(R.id.img_gc_innovativead_icon)).getDrawable());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        System.out.println("EXPLORE after 31s tag=" + ((InfoAppAd) banner.getTag()).Url);
+        waitFor(() -> banner.getTag() != null);
+    }
+
+    private String nextMarketPage() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getDataString();
+    }
+
+    @Test
+    public void startUpSyncFillsTheRotatingBannerAndTheInnovativeIcon() throws Exception {
+        syncCatalogue();
+
+        final ViewGroup banner = activity.findViewById(R.id.container_custom_banner_ad);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
+        final InfoAppAd first = (InfoAppAd) banner.getTag();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.container_gc_innovativead_icon).getVisibility());
+        waitFor(() -> ((ImageView) activity.findViewById(R.id.img_gc_innovativead_icon)).getDrawable() != null);
+
         banner.performClick();
-        Intent market = shadowOf(activity).getNextStartedActivity();
-        System.out.println("EXPLORE click -> " + market);
-        icon.performClick();
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        FrameLayout root = activity.findViewById(R.id.container_rootview);
-        System.out.println("EXPLORE root children=" + root.getChildCount() + " vis=" + root.getVisibility() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertTrue(nextMarketPage().endsWith(first.AppDetail.PackageId));
+
+        // after the refresh interval the banner moves on to the next ad
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        waitFor(() -> banner.getTag() != first);
+        assertTrue(((InfoAppAd) banner.getTag()).Url.contains("/img/475x90/"));
+    }
+
+    @Test
+    public void innovativeIconInterstitialAndExitRowOpenTheStoredAds() throws Exception {
+        syncCatalogue();
+        FrameLayout overlay = activity.findViewById(R.id.container_rootview);
+
+        activity.findViewById(R.id.container_gc_innovativead_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, overlay.getChildAt(overlay.getChildCount() - 1).getVisibility());
+        activity.findViewById(R.id.btn_dialog_gc_image_paging_button_2).performClick();
+        assertTrue(nextMarketPage().contains("com.example.gcshop."));
+
         GCInterstitialAdHandler.getInstance().showAd(activity);
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        System.out.println("EXPLORE after interstitial root children=" + root.getChildCount() + " vis=" + root.getVisibility() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_dialog_gc_image_paging_button_2).performClick();
+        assertTrue(nextMarketPage().endsWith("com.example.gcshop.level"));
+
+        AlertDialogHandler_GC.getInstance().showAppExitDefaultDialog_GC(activity, null, viewBlock, null, false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView row = ShadowDialog.getLatestDialog().findViewById(R.id.listview_dialog_gc_app_moreapps);
+        assertEquals(4, row.getAdapter().getItemCount());
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(nextMarketPage().endsWith("com.example.gcshop.notes"));
     }
 }
