@@ -53,7 +53,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         RobolectricHost host = new RobolectricHost();
-        System.out.println("DEBUG launch " + System.currentTimeMillis());
         Activity home = host.launch().get();
         System.out.println("START opened " + home.getClass().getName());
 
@@ -63,8 +62,6 @@ public class StartApp {
             System.out.println("START dialog: " + shadowOf(ask).getTitle() + " - " + shadowOf(ask).getMessage());
             ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             host.settle();
-            for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DEBUG dialog " + d.isShowing() + " " + (d instanceof AlertDialog ? shadowOf((AlertDialog) d).getTitle() : d));
-            System.out.println("DEBUG req " + shadowOf(home).getLastRequestedPermission() + " finishing=" + home.isFinishing());
             host.answerPermissionRequest(home, true);
             System.out.println("START camera permission granted");
         }

@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -63,12 +62,8 @@ public class RobolectricHost {
     private int startId;
 
     public RobolectricHost() throws IOException {
-        long t0 = System.currentTimeMillis();
         freshProcess();
-        System.out.println("DEBUG fresh " + (System.currentTimeMillis() - t0));
         ShadowPausedAsyncTask.overrideExecutor(background);
-        // screen frames come as time passes, so an endless animation does not keep the main thread busy
-        //ShadowChoreographer.setPaused(true);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -91,7 +86,7 @@ public class RobolectricHost {
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(launcher.activityInfo.name), main).setup();
-        idleFor(ShadowChoreographer.getFrameDelay());
+        settle();
         return controller;
     }
 
@@ -153,6 +148,12 @@ public class RobolectricHost {
         return services.containsKey(service.getName());
     }
 
+    /** The running instance of the service, or null. */
+    public <T extends Service> T service(Class<T> service) {
+        ServiceController<? extends Service> running = services.get(service.getName());
+        return running == null ? null : service.cast(running.get());
+    }
+
     /** The flash mode the back camera is set to (torch, off, ...). */
     public String cameraFlashMode() {
         Camera camera = Camera.open(0);
@@ -179,7 +180,6 @@ public class RobolectricHost {
             }
         }
         for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; changed = true) {
-            System.out.println("DEBUG start " + start + " t=" + System.currentTimeMillis());
             if (start.getComponent() == null || !app.getPackageName().equals(start.getComponent().getPackageName())) {
                 continue;
             }

@@ -40,6 +40,11 @@ public class DeviceBatteryReciever extends BroadcastReceiver{
 	 */
 	public void init(IBatteryChangeListener _iBatteryChangeListener) {
 		_IBatteryChangeListener=_iBatteryChangeListener;
+		// The screen registers (and gets the sticky battery state) before its setup sets the
+		// listener: the new listener gets that state now.
+		current_battery_level=-1;
+		current_battery_temp=-1;
+		onReceive(null, battery_intent);
 	}
 	@Override
 	public void onReceive(Context ctx, Intent i) {

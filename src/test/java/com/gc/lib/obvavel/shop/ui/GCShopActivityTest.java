@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.support.v4.view.ViewPager;
 
+import java.time.Duration;
+
 /** More apps (J25): the server's catalogue in tabs, an app's store page and the developer's page. */
 @RunWith(RobolectricTestRunner.class)
 public class GCShopActivityTest {
@@ -47,10 +49,8 @@ public class GCShopActivityTest {
 
         ViewPager pager = shop.findViewById(R.id.viewpager_tabs_shop);
         pager.setCurrentItem(2);
-        host.settle();
+        host.idleFor(Duration.ofSeconds(1));
         RecyclerView games = ((ShopPagerAdapter) pager.getAdapter()).mFragmentList.get(2).getView().findViewById(R.id.list_shopapps);
-        games.measure(0, 0);
-        games.layout(0, 0, 1080, 1920);
         assertEquals(1, games.getChildCount());
         assertEquals("$0.99", ((TextView) games.getChildAt(0).findViewById(R.id.txt_listitem_shopapps_description)).getText().toString());
 

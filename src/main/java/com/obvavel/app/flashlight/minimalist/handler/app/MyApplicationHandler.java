@@ -326,10 +326,9 @@ public class MyApplicationHandler {
     public void onRecieve_FlashLightNotification_LED(Context context){
         try {
             if(FlashLightHandler.getInstance().IS_FLASH_LED_ON == true) {
-                // Clearing the flag and resetting the current LED to 0 stops the LED state; the
-                // notification is then posted again.
-                FlashLightHandler.getInstance().IS_FLASH_LED_ON = false;
-                FlashLightHandler.getInstance().FLASH_CURRENT_LED = 0;
+                // The LED is on only while the screen is started: it is switched off there (screen,
+                // button and state); the notification is then posted again.
+                FlashLightHandler.getInstance().onFlashLedChange();
                 LocalNotificationHandler.getInstance().addFlashLightNotification(context);
             } else {
                 Bundle extras = new Bundle();

@@ -237,8 +237,10 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 					LocalNotificationHandler.getInstance().updateFlashLightNotification(FlashLightActivity.this);
 				}
 				// _AppAdsHandler is assigned only in initAds, which runs from initSetting after
-				// init has finished.
-				_AppAdsHandler.showInterstitialAds(false);
+				// init has finished: the "turn on at start" toggle comes before it.
+				if(_AppAdsHandler != null){
+					_AppAdsHandler.showInterstitialAds(false);
+				}
 			}
 			
 			@Override

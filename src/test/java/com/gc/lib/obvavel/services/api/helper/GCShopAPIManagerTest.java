@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.gc.lib.obvavel.services.api.database.DatabaseGCServices;
@@ -26,8 +23,7 @@ import com.gc.lib.obvavel.services.handler.GCPreferenceManagerHandler;
 import com.gc.lib.obvavel.services.handler.KeysStringHandler_GC;
 import com.gc.lib.obvavel.services.helper.GCServicesManager;
 import com.obvavel.app.flashlight.minimalist.sdk.obvavel.host.handler.GCServicesHandler;
-
-import gcservices.server.GCServicesServer;
+import com.obvavel.app.host.RobolectricHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 /**
  * The catalogue sync (J24) against the stand-in server in stubs/: credential, then shop data,
@@ -48,44 +42,21 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class GCShopAPIManagerTest {
 
-    private GCServicesServer server;
+    private RobolectricHost host;
     private String url;
     private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        // the services keep process-wide singletons that hold the first context they were given
-        clear(GCServicesManager.class, "_GCServicesManager");
-        clear(DBHandlerGC.class, "_database");
-        clear(GCPreferenceManagerHandler.class, "_instance");
-        clear(GCServicesHandler.class, "_GCServicesHandler");
-        server = new GCServicesServer();
-        url = server.start();
+        // a fresh process with the stand-in server running, set as the app's credential address
+        host = new RobolectricHost();
+        url = GCPreferenceManagerHandler.getInstance(host.app).getCredentialRESTUrl();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // the setting the app keeps from its remote config points the services at this machine
-        GCPreferenceManagerHandler.getInstance(activity).setCredentialRESTUrl(url);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private static void clear(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the sync did not finish");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        host.stop();
     }
 
     private static class Listener implements IShopApiListener {
@@ -101,7 +72,8 @@ public class GCShopAPIManagerTest {
     private Listener runSync() throws InterruptedException {
         final Listener listener = new Listener();
         GCServicesManager.getInstance(activity).getAPIManager().initShopAPI(null).invoke(listener);
-        waitFor(() -> listener.closed.get() > 0);
+        host.settle();
+        assertEquals(1, listener.closed.get());
         return listener;
     }
 
@@ -118,7 +90,8 @@ public class GCShopAPIManagerTest {
         }, new IntentFilter(KeysStringHandler_GC.getInstance().KEY_BROADCAST_ACTION_GCSHOP_DATA_UPDATE_RECIEVER));
 
         GCServicesHandler.getInstance(activity, false).initShopAPI(activity);
-        waitFor(() -> updates.get() > 0);
+        host.settle();
+        assertEquals(1, updates.get());
 
         DatabaseGCServices db = DBHandlerGC.getDatabaseInstance(activity);
         APICredentialInfo credential = db.getApiCredentialInfoByCredentialID(GCServicesManager.getInstance(activity).CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER);
@@ -168,7 +141,7 @@ public class GCShopAPIManagerTest {
 
     @Test
     public void unreachableServerLeavesTheAppCarryingOn() throws Exception {
-        server.stop();
+        host.stop();
 
         Listener listener = runSync();
 

@@ -23,24 +23,23 @@ import com.obvavel.app.R;
 import com.obvavel.app.flashlight.minimalist.config.iap.ConfigAppIAP;
 import com.obvavel.app.flashlight.minimalist.sdk.app.iap.sender.AppIAPBroadcastSender;
 import com.obvavel.app.flashlight.minimalist.sdk.firebase.remoteconfig.handler.PublishedRemoteConfig;
+import com.obvavel.app.flashlight.minimalist.ui.activities.ExitFlowTest;
 import com.obvavel.app.host.RobolectricHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /** Third-party ads through the stand-ins, switched by remote config as the app's console does. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ExitFlowTest.ExitTrap.class) // the app's System.exit on closing does nothing here
 public class AppAdsHandlerTest {
 
     private RobolectricHost host;
@@ -48,7 +47,6 @@ public class AppAdsHandlerTest {
     @After
     public void stop() {
         PublishedRemoteConfig.clear();
-        System.setSecurityManager(null);
         if (host != null) {
             host.stop();
         }
@@ -99,20 +97,6 @@ public class AppAdsHandlerTest {
 
     @Test
     public void backOnExitShowsTheConfiguredExitAd() throws Exception {
-        // a System.exit from the app fails the test instead of ending the test run
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-                if (permission.getName().startsWith("exitVM")) {
-                    throw new SecurityException("System.exit");
-                }
-            }
-
-            @Override
-            public void checkPermission(Permission permission, Object context) {
-                checkPermission(permission);
-            }
-        });
         String[][] types = {{"2", "Google rewarded video ad"}, {"7", "Amazon interstitial ad"}, {"4", "StartApp rewarded video ad"}};
         for (String[] type : types) {
             PublishedRemoteConfig.publish("CONFIG_APP_IS_APPLICATION_HAVE_ASK_ON_EXIT_FOR_CLOSE", "false",

@@ -83,11 +83,14 @@ public class GCDefaultSettingActivityTest {
         tap(R.string.txt_app_setting_section_general_switch_showstatusbar);
         assertEquals(1, shadowOf(notifications).size());
 
+        soundPlayed();
+        torch();
+        assertTrue(soundPlayed());
+        torch();
         tap(R.string.txt_app_setting_section_general_switch_sound);
         assertFalse(app.getTorch_SwitchSound_Enable());
         soundPlayed();
-        user.home.findViewById(R.id.btn_flash_bigbutton_background).performClick();
-        host.settle();
+        torch();
         assertTrue(FlashLightHandler.getInstance().IS_FLASH_TURN_ON);
         assertFalse(soundPlayed());
 
@@ -99,6 +102,13 @@ public class GCDefaultSettingActivityTest {
         user = new HomeUser(host);
         assertTrue(FlashLightHandler.getInstance().IS_FLASH_TURN_ON);
         assertTrue(host.isServiceRunning(TorchService.class));
+        assertEquals(R.drawable.btn_flash_power_pressed,
+                shadowOf(user.home.findViewById(R.id.btn_flash_bigbutton_background).getBackground()).getCreatedFromResId());
+    }
+
+    private void torch() {
+        user.home.findViewById(R.id.btn_flash_bigbutton_background).performClick();
+        host.settle();
     }
 
     @Test
@@ -203,10 +213,10 @@ public class GCDefaultSettingActivityTest {
         throw new AssertionError("no row " + host.app.getString(key));
     }
 
-    /** Whether the app's sound player has been started since the last look. */
+    /** Whether the app has given its sound player a sound since the last look. */
     private boolean soundPlayed() {
         MediaPlayer player = ReflectionHelpers.getField(AppSoundHandler.getInstance(), "mp");
-        boolean played = player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
+        boolean played = player != null && shadowOf(player).getState() != ShadowMediaPlayer.State.IDLE;
         if (player != null) {
             player.reset();
         }
