@@ -1,6 +1,7 @@
 package com.gc.lib.obvavel.shop.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class GCShopActivityTest {
 
         shadowOf(shop).clickMenuItem(R.id.action_shop);
         Intent developer = user.started();
-        System.out.println("SHOPTEST developer " + developer);
         assertEquals(Intent.ACTION_VIEW, developer.getAction());
+        assertTrue(developer.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
     }
 }

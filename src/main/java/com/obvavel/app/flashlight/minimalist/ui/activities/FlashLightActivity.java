@@ -321,8 +321,8 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 	}
 	
 	/**
-	 * This toggles the torch; it does not force a particular state. Every caller, including the
-	 * notification receiver, flips the current state.
+	 * This toggles the torch; it does not force a particular state. Every caller flips the current
+	 * state; the torch notification's receiver sets it to on first.
 	 */
 	private void onPowerButtonClick() {
 		FlashLightHandler.getInstance().onFlashPowerButtonChange();							
@@ -693,6 +693,9 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 	private BroadcastReceiver mTorchCancelFromNotificationReciever = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent){
+			// The manifest's TorchCancelFromNotificationBroadcastReciever gets the same broadcast and
+			// may already have reset the power state to off: the toggle here always switches off.
+			FlashLightHandler.getInstance().FLASH_CURRENT_POWER_STATUS = 1;
 			onPowerButtonClick();
 		}
 	};

@@ -66,5 +66,6 @@ public class DatabaseGCServicesTest {
         db.updateSupportTicketServerAckStatus(toSend.get(0), true);
         assertTrue(db.getAllResolveSupportTicketInfo(null).isEmpty());
         assertEquals(CaseStatus.RESOLVE, db.getTicketInfoByCaseId("100001").caseStatus);
+        db.close();
     }
 }

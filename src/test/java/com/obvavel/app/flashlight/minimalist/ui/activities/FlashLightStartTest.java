@@ -62,7 +62,7 @@ public class FlashLightStartTest {
         host.settle();
         host.answerPermissionRequest(home, true);
 
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()), ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_btn_flash_strobe).getVisibility());
         home.findViewById(R.id.btn_flash_bigbutton_background).performClick();
         host.settle();
