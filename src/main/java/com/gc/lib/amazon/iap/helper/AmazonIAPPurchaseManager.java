@@ -153,6 +153,7 @@ public class AmazonIAPPurchaseManager {
     }
     
     private void grantEntitlementPurchase(final Receipt receipt, final UserData userData) {
+        saveEntitlementPurchase(receipt, userData.getUserId());
     }
 
     private boolean verifyReceiptFromYourService(final String receiptId, final UserData userData) {
