@@ -58,8 +58,10 @@ public class FlashLightStartTest {
 
         AlertDialog again = dialogInFront();
         assertNotSame(ask, again);
-        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        System.out.println("DEBUG req1 " + shadowOf(home).getLastRequestedPermission());
+        System.out.println("DEBUG click " + again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick() + " " + again.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
         host.settle();
+        System.out.println("DEBUG again " + again.isShowing() + " req2 " + shadowOf(home).getLastRequestedPermission() + " rationale " + home.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) + " n=" + org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
         host.answerPermissionRequest(home, true);
 
         assertFalse(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()), ShadowAlertDialog.getLatestAlertDialog().isShowing());
