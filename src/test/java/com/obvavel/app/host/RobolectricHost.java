@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -110,7 +111,10 @@ public class RobolectricHost {
                 shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
             }
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
         settle();
     }
 
@@ -174,7 +178,7 @@ public class RobolectricHost {
     private boolean runServices() {
         boolean changed = false;
         for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; changed = true) {
-            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            ServiceController<? extends Service> service = stop.getComponent() == null ? null : services.remove(stop.getComponent().getClassName());
             if (service != null) {
                 service.destroy();
             }

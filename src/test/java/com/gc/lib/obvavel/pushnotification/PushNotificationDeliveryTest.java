@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,9 @@ import com.gc.lib.obvavel.services.api.model.ContactUsConversationInfo;
 import com.gc.lib.obvavel.services.api.model.ContactUsTicketInfo;
 import com.gc.lib.obvavel.services.helper.GCServicesManager;
 import com.gc.lib.obvavel.services.model.ClientAppUserDetail;
+import com.gc.lib.obvavel.support.R;
+import com.gc.lib.obvavel.support.keys.KeysString_GCSupport;
+import com.gc.lib.obvavel.support.ui.GCSupportConversationActivity;
 import com.obvavel.app.flashlight.minimalist.sdk.app.general.handler.HomeUser;
 import com.obvavel.app.flashlight.minimalist.ui.activities.FlashLightActivity;
 import com.obvavel.app.host.RobolectricHost;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +86,7 @@ public class PushNotificationDeliveryTest {
 
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.buildActivity(FlashLightActivity.class, tap).setup();
-        host.settle();
+        host.idleFor(Duration.ofSeconds(1));
         assertTrue(shows(HomeUser.front(), "Half price today"));
     }
 
@@ -115,12 +120,18 @@ public class PushNotificationDeliveryTest {
     }
 
     @Test
-    public void contactUsReplyReachesTheStoreAndItsNotificationOpensTheTicket() throws Exception {
+    public void contactUsReplyReachesTheOpenConversationAndTheStore() throws Exception {
         ContactUsTicketInfo ticket = new ContactUsTicketInfo();
         ticket.caseId = "42";
         ticket.dateTime = "2024/01/01";
         ticket.listContactUsConversation = new ArrayList<>();
+        ContactUsConversationInfo question = new ContactUsConversationInfo();
+        question.message = "The torch stays off";
+        ticket.listContactUsConversation.add(question);
         GCServicesManager.getInstance(host.app).getDBManager().addContactUsTicketInfo(host.app, ticket);
+        Intent open = new Intent(host.app, GCSupportConversationActivity.class)
+                .putExtra(KeysString_GCSupport.getInstance().KEY_CONTACTUS_TICKET, "42");
+        GCSupportConversationActivity screen = Robolectric.buildActivity(GCSupportConversationActivity.class, open).setup().get();
 
         deliverFirebase(message(K.KEY_PUSH_NOTIFICATION_TYPE, "1", K.KEY_PUSH_CONTACTUS_CASEID, "42",
                 K.KEY_PUSH_CONTACTUS_REPLY_SENDERNAME, "Support", K.KEY_PUSH_CONTACTUS_REPLY_MESSAGE, "It is fixed"));
@@ -130,15 +141,13 @@ public class PushNotificationDeliveryTest {
         ContactUsConversationInfo reply = conversation.get(conversation.size() - 1);
         assertEquals("It is fixed", reply.message);
         assertEquals("Support", reply.replyFrom);
+        RecyclerView shown = screen.findViewById(R.id.list_contactus_conversation);
+        assertEquals(2, shown.getAdapter().getItemCount());
 
-        // the open conversation screen reads the type and case id of this broadcast
-        Intent announced = pushBroadcasts().get(0);
-        assertEquals("1", announced.getStringExtra(K.KEY_PUSH_NOTIFICATION_TYPE));
-        assertEquals("42", announced.getStringExtra(K.KEY_PUSH_CONTACTUS_CASEID));
         shadowOf(notificationManager()).getAllNotifications().get(0).contentIntent.send();
         Intent tap = shadowOf(host.app).getNextStartedActivity();
-        assertEquals("com.gc.lib.obvavel.support.ui.GCSupportConversationActivity", tap.getComponent().getClassName());
-        assertEquals("42", tap.getStringExtra("ticketno"));
+        assertEquals(GCSupportConversationActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("42", tap.getStringExtra(KeysString_GCSupport.getInstance().KEY_CONTACTUS_TICKET));
     }
 
     @Test
@@ -182,14 +191,14 @@ public class PushNotificationDeliveryTest {
 
     private void deliverFirebase(Bundle data) {
         host.app.startService(new Intent(host.app, GCFirebaseMessagingService.class).putExtras(data));
-        host.settle();
+        host.idleFor(Duration.ofSeconds(1));
     }
 
     private void deliverADM(Bundle data) {
         ADMReciever handler = Robolectric.buildService(ADMReciever.class).create().get();
         ReflectionHelpers.callInstanceMethod(handler, "onMessage",
                 ClassParameter.from(Intent.class, new Intent("com.amazon.device.messaging.intent.RECEIVE").putExtras(data)));
-        host.settle();
+        host.idleFor(Duration.ofSeconds(1));
     }
 
     private List<Intent> pushBroadcasts() {

@@ -70,7 +70,7 @@ public class RedirectHandlerGC {
                 case 1:
                 {
                     // Starts from the configured default marketplace. A RedirectCustomMarket of 1
-                    // to 4 overrides it with Amazon, Google Play, App Store or Nook Store. Any
+                    // to 4 overrides it with Amazon, Google Play, Nook Store or App Store. Any
                     // other value keeps the configured default, so 2 always opens Google Play
                     // while 0 follows CONFIG_GC.MARKET_PLACE.
                     MarketPlace marketPlace= GCServicesManager.getInstance(context).CONFIG_GC.MARKET_PLACE;
@@ -81,10 +81,10 @@ public class RedirectHandlerGC {
                         case 2:
                             marketPlace=MarketPlace.GOOGLEPLAY;
                             break;
-                        case 3:
+                        case 4:
                             marketPlace=MarketPlace.APPSTORE;
                             break;
-                        case 4:
+                        case 3:
                             marketPlace=MarketPlace.NOOKSTORE;
                             break;
                     }

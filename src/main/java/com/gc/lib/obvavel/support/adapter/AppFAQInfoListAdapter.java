@@ -103,7 +103,7 @@ public  class AppFAQInfoListAdapter extends RecyclerView.Adapter<AppFAQInfoListA
 
         private void initClickListner()
         {
-            // The card, the root view and the ripple do not open the dialog themselves. They
+            // The card, the root view, the ripple and the button do not open the dialog themselves. They
             // forward to the container with performClick, so onListItemClick always receives the
             // container view and its tag.
             card_container_contactus_faq_listitem.setOnClickListener(new View.OnClickListener() {
@@ -128,6 +128,13 @@ public  class AppFAQInfoListAdapter extends RecyclerView.Adapter<AppFAQInfoListA
             });
 
             ripple_containder_listitem_contactus_faq_info.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    container_contactus_faq_listitem.performClick();
+                }
+            });
+
+            btn_listitem_contactus_faq_resolve.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     container_contactus_faq_listitem.performClick();

@@ -6,21 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.gc.lib.obvavel.shop.R;
-import com.gc.lib.obvavel.shop.adapter.ShopPagerAdapter;
 import com.obvavel.app.flashlight.minimalist.sdk.app.general.handler.HomeUser;
 import com.obvavel.app.host.RobolectricHost;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import android.support.v4.view.ViewPager;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -30,6 +30,11 @@ public class GCShopActivityTest {
 
     private RobolectricHost host;
 
+    @Before
+    public void openApp() throws Exception {
+        host = new RobolectricHost();
+    }
+
     @After
     public void closeApp() {
         host.stop();
@@ -37,10 +42,10 @@ public class GCShopActivityTest {
 
     @Test
     public void moreAppsShowsOneTabPerCategoryAndOpensStorePages() throws Exception {
-        host = new RobolectricHost();
         HomeUser user = new HomeUser(host);
         user.menu(HomeUser.MORE_APPS);
-        GCShopActivity shop = Robolectric.buildActivity(GCShopActivity.class, user.started()).setup().get();
+        ActivityController<GCShopActivity> controller = Robolectric.buildActivity(GCShopActivity.class, user.started()).setup();
+        GCShopActivity shop = controller.get();
         host.settle();
 
         TabLayout tabs = shop.findViewById(R.id.tabs_shop_category);
@@ -51,7 +56,7 @@ public class GCShopActivityTest {
         ViewPager pager = shop.findViewById(R.id.viewpager_tabs_shop);
         pager.setCurrentItem(2);
         host.idleFor(Duration.ofSeconds(1));
-        RecyclerView games = ((ShopPagerAdapter) pager.getAdapter()).mFragmentList.get(2).getView().findViewById(R.id.list_shopapps);
+        RecyclerView games = games(shop);
         assertEquals(1, games.getChildCount());
         assertEquals("$0.99", ((TextView) games.getChildAt(0).findViewById(R.id.txt_listitem_shopapps_description)).getText().toString());
 
@@ -64,5 +69,15 @@ public class GCShopActivityTest {
         Intent developer = user.started();
         assertEquals(Intent.ACTION_VIEW, developer.getAction());
         assertTrue(developer.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
+
+        // turned sideways, the tab still lists its apps
+        controller.recreate();
+        host.idleFor(Duration.ofSeconds(1));
+        assertEquals(1, games(controller.get()).getChildCount());
+    }
+
+    private static RecyclerView games(GCShopActivity shop) {
+        return shop.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_tabs_shop + ":2")
+                .getView().findViewById(R.id.list_shopapps);
     }
 }

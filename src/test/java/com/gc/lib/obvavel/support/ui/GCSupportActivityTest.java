@@ -15,7 +15,6 @@ import com.gc.lib.obvavel.services.api.handler.DBHandlerGC;
 import com.gc.lib.obvavel.services.api.model.ContactUsTicketInfo;
 import com.gc.lib.obvavel.services.helper.GCUtilsFunc;
 import com.gc.lib.obvavel.support.R;
-import com.gc.lib.obvavel.support.adapter.ContactUsPagerAdapter;
 import com.gc.lib.obvavel.support.enums.CaseStatus;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -66,7 +65,7 @@ public class GCSupportActivityTest {
 
         RecyclerView faq = page(2).findViewById(R.id.list_contactus);
         assertEquals(3, faq.getChildCount());
-        faq.getChildAt(0).performClick();
+        faq.getChildAt(0).findViewById(R.id.btn_listitem_contactus_faq_resolve).performClick();
         host.settle();
         assertEquals("Q1\n\nAllow the camera permission in the app settings; the torch is part of the camera.",
                 text(HomeUser.front().getWindow().getDecorView(), R.id.txt_contactus_faq_answer));
@@ -96,6 +95,12 @@ public class GCSupportActivityTest {
         RecyclerView pending = page(0).findViewById(R.id.list_contactus);
         assertEquals(1, pending.getChildCount());
         assertTrue(text(pending.getChildAt(0), R.id.txt_listitem_contactus_ticket_no).endsWith(GCUtilsFunc.getFormattedCaseId(caseId)));
+
+        // turned sideways, the tabs keep their statuses
+        hub.recreate();
+        frames();
+        assertEquals(1, ((RecyclerView) page(0).findViewById(R.id.list_contactus)).getChildCount());
+        assertEquals(0, ((RecyclerView) page(1).findViewById(R.id.list_contactus)).getChildCount());
     }
 
     @Test
@@ -168,7 +173,7 @@ public class GCSupportActivityTest {
         ViewPager pager = hub.get().findViewById(R.id.viewpager_tabs_contactus);
         pager.setCurrentItem(position);
         frames();
-        return ((ContactUsPagerAdapter) pager.getAdapter()).mFragmentList.get(position).getView();
+        return hub.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_tabs_contactus + ":" + position).getView();
     }
 
     private JsonObject serverTicket(String caseId) {

@@ -32,16 +32,21 @@ public class FragmentShopAppsCategory extends Fragment {
     }
 
     /**
-     * The no-argument constructor leaves category_name null.
+     * The no-argument constructor leaves category_name null; a copy the framework re-creates
+     * reads it back from the arguments.
      */
     public FragmentShopAppsCategory(String category_name) {
 
         this.category_name = category_name;
+        Bundle arguments = new Bundle();
+        arguments.putString("category_name", category_name);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) category_name = getArguments().getString("category_name");
 
     }
 

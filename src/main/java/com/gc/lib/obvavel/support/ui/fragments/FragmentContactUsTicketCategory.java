@@ -39,15 +39,20 @@ public class FragmentContactUsTicketCategory extends FragmentSupport {
 
     /**
      * resolve_status selects both the tickets that are queried and the empty-list text. The
-     * no-argument constructor leaves it false, which means pending.
+     * no-argument constructor leaves it false, which means pending; a copy the framework
+     * re-creates reads it back from the arguments.
      */
     public FragmentContactUsTicketCategory(boolean resolve_status) {
         this.resolve_status = resolve_status;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("resolve_status", resolve_status);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) resolve_status = getArguments().getBoolean("resolve_status");
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.View;
 
@@ -58,13 +59,11 @@ public class FlashLightStartTest {
 
         AlertDialog again = dialogInFront();
         assertNotSame(ask, again);
-        System.out.println("DEBUG req1 " + shadowOf(home).getLastRequestedPermission());
-        System.out.println("DEBUG click " + again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick() + " " + again.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         host.settle();
-        System.out.println("DEBUG again " + again.isShowing() + " req2 " + shadowOf(home).getLastRequestedPermission() + " rationale " + home.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) + " n=" + org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
         host.answerPermissionRequest(home, true);
 
-        assertFalse(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()), ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_btn_flash_strobe).getVisibility());
         home.findViewById(R.id.btn_flash_bigbutton_background).performClick();
         host.settle();
@@ -78,6 +77,7 @@ public class FlashLightStartTest {
         shadowOf(noTorch).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(noTorch);
         camera.release();
+        shadowOf(host.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
 
         FlashLightActivity home = host.<FlashLightActivity>launch().get();
