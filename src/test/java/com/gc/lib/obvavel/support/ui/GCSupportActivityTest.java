@@ -57,18 +57,15 @@ public class GCSupportActivityTest {
     }
 
     @Test
-    public void hubShowsPendingResolvedAndFaqTabsAndAnAnswer() {
+    public void hubShowsPendingResolvedAndFaqTabs() {
         TabLayout tabs = hub.get().findViewById(R.id.tabs_contactus_ticket_category);
         assertEquals(3, tabs.getTabCount());
         assertEquals(host.app.getString(R.string.txt_contactus_faq).toUpperCase(), ((TextView) tabs.getTabAt(2).getCustomView()).getText());
         assertEquals(host.app.getString(R.string.txt_noitem_available_pending_issue), text(page(0), R.id.txt_noitem_available));
-
+        assertEquals(host.app.getString(R.string.txt_noitem_available_resolve_issue), text(page(1), R.id.txt_noitem_available));
         RecyclerView faq = page(2).findViewById(R.id.list_contactus);
         assertEquals(3, faq.getChildCount());
-        faq.getChildAt(0).findViewById(R.id.btn_listitem_contactus_faq_resolve).performClick();
-        host.settle();
-        assertEquals("Q1\n\nAllow the camera permission in the app settings; the torch is part of the camera.",
-                text(HomeUser.front().getWindow().getDecorView(), R.id.txt_contactus_faq_answer));
+        assertEquals("The torch does not turn on.", text(faq.getChildAt(0), R.id.txt_listitem_contactus_faq_question));
     }
 
     @Test

@@ -22,6 +22,7 @@ public class GCFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * A new Firebase token is stored and sent to the server as ADMReciever.onRegistered does.
      */
+    @Override
     public void onNewToken(String token) {
         // 1 = Firebase push type
         GCPushNotificationFunc.sendRegistrationToServer(getApplicationContext(), token, 1);
