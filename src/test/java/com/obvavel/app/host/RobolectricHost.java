@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -125,6 +126,10 @@ public class RobolectricHost {
             boolean busy = background.runAll() > 0;
             if (!main.isIdle()) {
                 main.runOneTask();
+                busy = true;
+            } else if (!Looper.getMainLooper().getQueue().isIdle()) {
+                // tasks due now wait behind a layout pass (a sync barrier): the next frame is drawn
+                main.idleFor(ShadowChoreographer.getFrameDelay());
                 busy = true;
             }
             if (!runServices() && !busy) {

@@ -1163,9 +1163,6 @@ public class AppAdsHandler {
         if (ConfigAds.getInstance(context).CONFIG_AD_BANNERAD_PARALLEL_DISPLAY_ALL_NETWORK) {
             AppBannerAdParralelRunningHandler.getInstance().stopBannerRefereshTask();
         }
-
-        // Registration happens only in init, through initIAPPurchaseReciever.
-        _AppIAPurchaseReciever.unRegisterReciever(context);
     }
 
     public void onResume() {

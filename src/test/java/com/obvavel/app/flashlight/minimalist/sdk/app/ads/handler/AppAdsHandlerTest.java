@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,6 +65,7 @@ public class AppAdsHandlerTest {
             ActivityController<Activity> first = start();
             first.pause().stop().destroy();
             Activity home = host.launch().get();
+            host.idleFor(Duration.ofSeconds(2)); // the networks answer
 
             assertTrue(home.findViewById(R.id.full_container_banner_ad).isShown());
             for (int i = 0; i < views.length; i++) {
@@ -139,14 +141,19 @@ public class AppAdsHandlerTest {
                 iapStates[0]++;
             }
         }, new IntentFilter(KeysStringHandler_GC.getInstance().KEY_BROADCAST_ACTION_APP_IAP_RECIEVER));
-        Activity home = host.launch().get();
+        ActivityController<Activity> controller = host.launch();
+        Activity home = controller.get();
         for (int i = 0; i < 500 && iapStates[0] == 0; i++) {
             Thread.sleep(10);
             host.settle();
         }
         assertTrue(home.findViewById(R.id.full_container_banner_ad).isShown());
 
+        // bought on another screen (settings) while the home screen is stopped
+        controller.pause().stop();
         AppIAPBroadcastSender.getInstance().sendBroadcastTo_IAP_UNLOCKED(home, ConfigAppIAP.getInstance().SKU_IAP_REMOVEADS.sku);
+        host.settle();
+        controller.restart().resume();
         host.settle();
         assertFalse(home.findViewById(R.id.full_container_banner_ad).isShown());
         power(home);
