@@ -135,6 +135,9 @@ public class GCSupportActivityTest {
         assertEquals("Quick help", resolved.supportFeedback);
         assertEquals(host.app.getString(R.string.txt_conversation_ticket_resolve_notification),
                 text(conversation.getWindow().getDecorView(), R.id.txt_contactus_conversation_issueresolve));
+        hub.pause().resume();
+        frames();
+        assertEquals(1, ((RecyclerView) page(1).findViewById(R.id.list_contactus)).getChildCount());
     }
 
     private GCSupportAddEnquiryActivity openForm() {

@@ -107,8 +107,7 @@ public class AppAdsHandlerTest {
                     "CONFIG_AD_DISTURBING_AD_ONEXIT_SHOW_AFTER_ONSTART_COUNT_DIFFERENCE", "1",
                     "CONFIG_AD_DISTURBING_ADS_ON_EXIT_TYPE", type[0]);
             Activity home = start().get();
-            home.onBackPressed();
-            host.settle();
+            back(home);
             assertEquals("exit type " + type[0], Arrays.asList(type[1]), shownAds());
             assertFalse(home.isFinishing());
             // closing the ad closes the app
@@ -122,8 +121,7 @@ public class AppAdsHandlerTest {
                 "CONFIG_AD_DISTURBING_AD_ONEXIT_SHOW_AFTER_ONSTART_COUNT_DIFFERENCE", "1",
                 "CONFIG_AD_DISTURBING_ADS_ON_EXIT_TYPE", "9");
         Activity home = start().get();
-        home.onBackPressed();
-        host.settle();
+        back(home);
         assertEquals("StartApp exit ad", ShadowToast.getTextOfLatestToast());
         assertTrue(home.isFinishing());
     }
@@ -170,6 +168,14 @@ public class AppAdsHandlerTest {
         host = new RobolectricHost();
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         return host.launch();
+    }
+
+    /** Back, once more if the first one only closed what the app showed over the home screen (a house ad). */
+    private void back(Activity home) {
+        for (int i = 0; i < 2 && shownAds().isEmpty() && !home.isFinishing(); i++) {
+            home.onBackPressed();
+            host.settle();
+        }
     }
 
     /** A tap on the big power button. */
