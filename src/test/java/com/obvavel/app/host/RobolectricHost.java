@@ -15,6 +15,7 @@ import android.hardware.Camera;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.gc.lib.obvavel.services.handler.GCPreferenceManagerHandler;
 
@@ -251,5 +252,7 @@ public class RobolectricHost {
                 }
             }
         }
+        // nor the receivers of the previous process's in-app broadcasts
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 }
