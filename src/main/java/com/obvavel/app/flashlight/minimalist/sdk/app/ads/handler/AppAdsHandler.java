@@ -291,7 +291,7 @@ public class AppAdsHandler {
                     @Override
                     public void onAdLoaded(Ad ad, AdProperties adProperties) {
                         marketBannerAdVisibility(false);
-                        _AppAdResources.bannerad_amazon.setVisibility(View.VISIBLE);
+                        amazonBannerAdVisibility(true);
                     }
 
                     @Override
