@@ -35,10 +35,12 @@ import java.util.Locale;
 @RunWith(StartApp.Runner.class)
 public class StartApp {
 
-    /** Robolectric's native graphics where its native runtime is there for this machine, for the PNG. */
+    /**
+     * Robolectric's native graphics where its native runtime is there for this machine, for the PNG;
+     * switched on before the runner reads its configuration.
+     */
     public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> test) throws InitializationError {
-            super(test);
+        static {
             String os = System.getProperty("os.name").toLowerCase(Locale.ROOT);
             String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
             String lib = os.contains("mac") ? "mac/" + arch + "/librobolectric-nativeruntime.dylib"
@@ -47,6 +49,10 @@ public class StartApp {
             if (Runner.class.getClassLoader().getResource("native/" + lib) != null) {
                 System.setProperty("robolectric.graphicsMode", "NATIVE");
             }
+        }
+
+        public Runner(Class<?> test) throws InitializationError {
+            super(test);
         }
     }
 
