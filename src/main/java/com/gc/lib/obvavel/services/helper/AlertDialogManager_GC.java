@@ -1106,11 +1106,17 @@ int current_paging_position;
                 }
             });
             
-            // Reports the starting page before the adapter is attached. An index outside the list
-            // (e.g. 5 with 3 images) throws IndexOutOfBoundsException, which is swallowed, so the
-            // listener gets no initial page.
+            // Reports the starting page before the adapter is attached, with button 2's target set
+            // as a swipe to it sets it. An index outside the list (e.g. 5 with 3 images) throws
+            // IndexOutOfBoundsException, which is swallowed, so the listener gets no initial page.
+            current_paging_position = current_paging_index;
             try
             {
+                if (_DialogImagePaggingInfo.is_paging_title)
+                {
+                    _DialogImagePaggingInfo.buttons_info.get(1).tag = _DialogImagePaggingInfo.listImageInfo.get(current_paging_index);
+                    _DialogImagePaggingInfo.buttons_info.get(1).isDismiss = _DialogImagePaggingInfo.listImageInfo.get(0).isDismiss;
+                }
                 _IDialogImagePaggingListener.onPageSelected(current_paging_index, _DialogImagePaggingInfo.listImageInfo.get(current_paging_index));
             }
             catch (Exception e)

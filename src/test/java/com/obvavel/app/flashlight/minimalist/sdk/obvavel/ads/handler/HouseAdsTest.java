@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.gc.lib.obvavel.services.api.model.InfoAppAd;
+import com.gc.lib.obvavel.services.helper.GCServicesManager;
 import com.obvavel.app.R;
+import com.obvavel.app.flashlight.minimalist.config.ads.ConfigAds;
 import com.obvavel.app.flashlight.minimalist.sdk.app.general.handler.HomeUser;
 import com.obvavel.app.host.RobolectricHost;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -87,16 +91,24 @@ public class HouseAdsTest {
     }
 
     @Test
-    public void innovativeIconAndInterstitialOpenTheirAdsInTheMarket() throws Exception {
+    public void innovativeIconAndInterstitialOpenOnTheAdShownAndInstallIt() throws Exception {
         openApp();
+        List<InfoAppAd> innovative = GCServicesManager.getInstance(host.app).getDBManager().getAllInnovativeAds();
 
+        // after the change interval the icon shows the second ad; its overlay opens on that ad
+        host.idleFor(Duration.ofSeconds(ConfigAds.getInstance(user.home).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL + 1));
         user.home.findViewById(R.id.container_gc_innovativead_icon).performClick();
         host.settle();
+        assertEquals(1, ((ViewPager) user.home.findViewById(R.id.pager_app_gc_image_paging)).getCurrentItem());
         user.home.findViewById(R.id.btn_dialog_gc_image_paging_button_2).performClick();
-        assertTrue(marketPageOpened().contains("com.example.gcshop."));
+        assertTrue(marketPageOpened().endsWith(innovative.get(1).AppDetail.PackageId));
 
+        // swiped to the last ad and cancelled; the interstitial opens on its own first ad
+        ((ViewPager) user.home.findViewById(R.id.pager_app_gc_image_paging)).setCurrentItem(innovative.size() - 1);
+        user.home.findViewById(R.id.btn_dialog_gc_image_paging_button_1).performClick();
         GCInterstitialAdHandler.getInstance().showAd(user.home);
         host.settle();
+        assertEquals(0, ((ViewPager) user.home.findViewById(R.id.pager_app_gc_image_paging)).getCurrentItem());
         user.home.findViewById(R.id.btn_dialog_gc_image_paging_button_2).performClick();
         assertTrue(marketPageOpened().endsWith("com.example.gcshop.level"));
     }
