@@ -2,11 +2,13 @@
 // from an XML resource (<defaultsMap><entry><key/><value/></entry>...) through setDefaults. In place
 // of the config server, the values published for the app are a file in the same format, named by
 // the system property firebase.remoteconfig.template: a fetch (completed on the main thread) reads
-// it, and activateFetched makes those values active over the defaults. Without the file a fetch
-// brings nothing new.
+// it, and activateFetched makes those values active over the defaults and keeps them on the device
+// (SharedPreferences), so the next start begins with them. Without the file a fetch brings nothing
+// new.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,6 +37,8 @@ public class FirebaseRemoteConfig {
     private FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
+        for (Map.Entry<String, ?> value : activated().getAll().entrySet())
+            active.put(value.getKey(), String.valueOf(value.getValue()));
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -123,6 +127,10 @@ public class FirebaseRemoteConfig {
             return false;
         active.clear();
         active.putAll(fetched);
+        SharedPreferences.Editor editor = activated().edit().clear();
+        for (Map.Entry<String, String> value : fetched.entrySet())
+            editor.putString(value.getKey(), value.getValue());
+        editor.apply();
         fetched = null;
         return true;
     }
@@ -135,6 +143,11 @@ public class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         String value = getString(key).toLowerCase();
         return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on");
+    }
+
+    /** The activated values kept on the device. */
+    private static SharedPreferences activated() {
+        return applicationContext().getSharedPreferences("firebase_remoteconfig_activated", Context.MODE_PRIVATE);
     }
 
     /** The application this process runs (getInstance takes no context). */

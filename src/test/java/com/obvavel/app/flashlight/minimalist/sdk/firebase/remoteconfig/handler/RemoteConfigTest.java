@@ -54,4 +54,19 @@ public class RemoteConfigTest {
         // what was not published keeps its default
         assertTrue(ConfigApp.getInstance(home).CONFIG_APP_IS_APPLICATION_HAVE_FIREBASE_ANALYTICS);
     }
+
+    @Test
+    public void valuesActivatedAtOneStartAreUsedAtTheNext() throws Exception {
+        PublishedRemoteConfig.publish("CONFIG_APP_MAX_COUNT_FOR_FEEDBACK", "9");
+        host = new RobolectricHost();
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        host.launch();
+        host.stop();
+
+        // the next start (a new process) fetches nothing new
+        PublishedRemoteConfig.clear();
+        host = new RobolectricHost();
+        Activity home = host.launch().get();
+        assertEquals(9, ConfigApp.getInstance(home).CONFIG_APP_MAX_COUNT_FOR_FEEDBACK);
+    }
 }
