@@ -1,11 +1,11 @@
 // Stand-in for Amazon Mobile Ads (com.amazon.device.ads): the full-screen interstitial. A load
-// answers the listener on the main thread; a shown ad is a dialog with a label, and closing it
-// dismisses the ad.
+// answers the listener on the main thread; a shown ad opens the SDK's own screen (AdActivity) with
+// its label, and closing that screen dismisses the ad.
 package com.amazon.device.ads;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,9 +29,9 @@ public class InterstitialAd implements Ad {
         return loadAd(null);
     }
 
-    /** Returns false while a request is on its way or an ad is on screen. */
+    /** Returns false while a request is on its way or an ad is on screen, or once its activity is finishing. */
     public boolean loadAd(final AdTargetingOptions options) {
-        if (loading || showing)
+        if (loading || showing || context instanceof Activity && ((Activity) context).isFinishing())
             return false;
         loading = true;
         mainHandler.post(() -> {
@@ -48,21 +48,21 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
-    /** Returns false when no ad is loaded or there is no live activity to show it over. */
+    /** Returns false when no ad is loaded or one is on screen. */
     public boolean showAd() {
-        if (!loaded || showing || !(context instanceof Activity) || ((Activity) context).isFinishing())
+        if (!loaded || showing)
             return false;
         loaded = false;
         showing = true;
-        new AlertDialog.Builder(context)
-                .setView(AdRegistration.placeholder(context, AdProperties.AdType.INTERSTITIAL))
-                .setPositiveButton("Close", null)
-                .setOnDismissListener(dialog -> {
-                    showing = false;
-                    if (listener != null)
-                        listener.onAdDismissed(this);
-                })
-                .show();
+        AdActivity.onClose = () -> {
+            showing = false;
+            if (listener != null)
+                listener.onAdDismissed(this);
+        };
+        Intent screen = new Intent(context, AdActivity.class);
+        if (!(context instanceof Activity))
+            screen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(screen);
         return true;
     }
 }

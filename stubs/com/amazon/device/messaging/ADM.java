@@ -1,4 +1,5 @@
-// Stand-in for Amazon Device Messaging (com.amazon.device.messaging): the device's push service.
+// Stand-in for Amazon Device Messaging (com.amazon.device.messaging): the device's push service,
+// which Amazon devices alone have (Build.MANUFACTURER "Amazon").
 // There is no push server: registering makes a registration id on the device and keeps it, and
 // the answer is handed, on the main thread, to the app's ADMMessageReceiver (the one its manifest
 // registers for ACTION_REGISTRATION), which passes it to the handler service's callbacks. The
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -30,7 +32,7 @@ public class ADM {
     }
 
     public boolean isSupported() {
-        return true;
+        return "Amazon".equals(Build.MANUFACTURER);
     }
 
     public String getRegistrationId() {

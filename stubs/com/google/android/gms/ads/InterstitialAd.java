@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads): the full-screen interstitial. A load
-// answers the listener on the main thread; a shown ad is a dialog with a label that opens the ad,
-// and closing the dialog closes it.
+// answers the listener on the main thread; a shown ad opens the SDK's own screen (AdActivity) with
+// its label, and closing that screen closes the ad.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -40,18 +40,18 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** Shows the loaded ad over the activity; without one (or without a live activity) nothing shows. */
+    /** Shows the loaded ad in the SDK's own screen; without one nothing shows. */
     public void show() {
-        if (!loaded || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
+        if (!loaded) {
             Log.w("GoogleMobileAds", "Interstitial " + adUnitId + " not shown: no ad loaded");
             return;
         }
         loaded = false;
-        new AlertDialog.Builder(context)
-                .setView(MobileAds.placeholder(context, "interstitial ad"))
-                .setPositiveButton("Close", null)
-                .setOnDismissListener(dialog -> adListener.onAdClosed())
-                .show();
+        AdActivity.onClose = () -> adListener.onAdClosed();
+        Intent screen = new Intent(context, AdActivity.class);
+        if (!(context instanceof Activity))
+            screen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(screen);
         adListener.onAdOpened();
         adListener.onAdImpression();
     }

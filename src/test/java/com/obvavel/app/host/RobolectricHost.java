@@ -7,9 +7,12 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.os.BatteryManager;
@@ -50,7 +53,8 @@ import java.util.stream.Stream;
 
 /**
  * Robolectric as the app's host: the parts of a device and its system that Robolectric leaves
- * undone, and no more. Each start is a fresh process (the app's singletons are cleared), the device
+ * undone, and no more. Each start is a fresh process (the app's singletons are cleared, the
+ * manifest's content providers are created), the device
  * has a back camera with a torch and a battery, the recorded startService/stopService intents run
  * real services with the running-service list kept true, AsyncTask's background work runs, the
  * system's permission prompt is answered, and the stand-in GC services server of stubs/ runs on
@@ -80,6 +84,7 @@ public class RobolectricHost {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         battery(87, 287);
         GCPreferenceManagerHandler.getInstance(app).setCredentialRESTUrl(server.start());
+        createProviders();
     }
 
     /** Opens the manifest's launcher activity as the home screen does, and lets its setup finish. */
@@ -224,6 +229,18 @@ public class RobolectricHost {
             shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
         }
         return changed;
+    }
+
+    /** A new process creates the content providers of its manifest before the app runs. */
+    private void createProviders() {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

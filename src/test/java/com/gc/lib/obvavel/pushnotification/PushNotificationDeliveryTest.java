@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amazon.device.messaging.ADM;
 import com.gc.lib.obvavel.pushnotification.adm.reciever.ADMReciever;
 import com.gc.lib.obvavel.pushnotification.firebase.services.GCFirebaseMessagingService;
 import com.gc.lib.obvavel.pushnotification.keys.KeysPushNotification;
@@ -30,6 +32,7 @@ import com.gc.lib.obvavel.support.ui.GCSupportConversationActivity;
 import com.obvavel.app.flashlight.minimalist.sdk.app.general.handler.HomeUser;
 import com.obvavel.app.flashlight.minimalist.ui.activities.FlashLightActivity;
 import com.obvavel.app.host.RobolectricHost;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Push messages (J29) delivered as the system would: Firebase starts its messaging service with the
@@ -91,24 +96,54 @@ public class PushNotificationDeliveryTest {
     }
 
     @Test
-    public void instantAdPushesOpenTheirAdScreens() {
+    public void instantAdPushesShowTheirInterstitials() throws Exception {
         deliverFirebase(message(K.KEY_PUSH_NOTIFICATION_TYPE, "22", K.KEY_PUSH_FORCE_NOTIFICATION, "1",
                 K.KEY_PUSH_AD_UNITID, "unit-7"));
-        Intent google = shadowOf(host.app).getNextStartedActivity();
-        assertEquals("com.gc.lib.google.ads.ui.GCGoogleInstantAdsActivity", google.getComponent().getClassName());
-        assertEquals("22", google.getStringExtra("NTYPE"));
-        assertEquals("unit-7", google.getStringExtra("AD_UNITID"));
+        assertEquals("Google interstitial ad", showAndCloseInstantAd("com.gc.lib.google.ads.ui.GCGoogleInstantAdsActivity"));
 
         deliverADM(message(K.KEY_PUSH_NOTIFICATION_TYPE, "24", K.KEY_PUSH_FORCE_NOTIFICATION, "1",
                 K.KEY_PUSH_AD_APPID, "app-9"));
-        Intent amazon = shadowOf(host.app).getNextStartedActivity();
-        assertEquals("com.gc.lib.amazon.ads.ui.GCAmazonInstantAdsActivity", amazon.getComponent().getClassName());
-        assertEquals("24", amazon.getStringExtra("NTYPE"));
-        assertEquals("app-9", amazon.getStringExtra("AD_APPID"));
+        assertEquals("Amazon interstitial ad", showAndCloseInstantAd("com.gc.lib.amazon.ads.ui.GCAmazonInstantAdsActivity"));
+    }
+
+    /** Opens the screen the push started and the ad screen it shows; closes the ad and returns its label. */
+    private String showAndCloseInstantAd(String screen) throws ClassNotFoundException {
+        Intent started = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(screen, started.getComponent().getClassName());
+        Activity instant = HomeUser.openAdScreen(started);
+        host.settle();
+        Activity ad = HomeUser.openAdScreen(shadowOf(host.app).getNextStartedActivity());
+        ViewGroup views = HomeUser.adScreenViews(ad);
+        String label = ((TextView) views.getChildAt(0)).getText().toString();
+        views.getChildAt(1).performClick();
+        host.settle();
+        assertTrue(instant.isFinishing() && ad.isFinishing());
+        assertNull(shadowOf(host.app).getNextStartedActivity());
+        return label;
+    }
+
+    @Test
+    public void aGoogleDeviceRegistersItsFirebaseTokenWithTheServer() throws Exception {
+        new HomeUser(host);
+        JsonObject detail = appDetail();
+        assertEquals(host.app.getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE).getString("token", null),
+                detail.get("PushMessagingTokenId").getAsString());
+        assertEquals(1, detail.get("PushMessagingType").getAsInt());
+    }
+
+    @Test
+    public void anAmazonDeviceRegistersItsADMIdWithTheServer() throws Exception {
+        ShadowBuild.setManufacturer("Amazon");
+        new HomeUser(host);
+        JsonObject detail = appDetail();
+        assertEquals(new ADM(host.app).getRegistrationId(), detail.get("PushMessagingTokenId").getAsString());
+        assertEquals(2, detail.get("PushMessagingType").getAsInt());
     }
 
     @Test
     public void unknownTypeIsIgnored() {
+        host.settle(); // the new process registers its Firebase token
+        shadowOf(host.app).clearBroadcastIntents();
         Bundle unknown = message(K.KEY_PUSH_NOTIFICATION_TYPE, "99", K.KEY_PUSH_FORCE_NOTIFICATION, "1",
                 K.KEY_PUSH_NOTIFICATION_REDIRECT_TYPE, "1");
         deliverFirebase(unknown);
@@ -168,6 +203,17 @@ public class PushNotificationDeliveryTest {
         assertEquals(2, announced.size());
         assertEquals("-5", announced.get(0).getStringExtra(K.KEY_PUSH_NOTIFICATION_TYPE));
         assertEquals("-5", announced.get(1).getStringExtra(K.KEY_PUSH_NOTIFICATION_TYPE));
+    }
+
+    /** The app detail the server keeps for this device, once the app has sent its push id. */
+    private JsonObject appDetail() throws InterruptedException {
+        Map<String, JsonObject> details = ReflectionHelpers.getField(ReflectionHelpers.getField(host, "server"), "appDetails");
+        for (int i = 0; i < 500 && (details.isEmpty() || details.values().iterator().next()
+                .getAsJsonObject("UserAppDetail").get("PushMessagingTokenId") == null); i++) {
+            Thread.sleep(10);
+            host.settle();
+        }
+        return details.values().iterator().next().getAsJsonObject("UserAppDetail");
     }
 
     private Bundle dialogMessage() {

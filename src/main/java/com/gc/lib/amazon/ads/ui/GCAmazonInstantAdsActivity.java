@@ -97,6 +97,7 @@ public class GCAmazonInstantAdsActivity extends FragmentActivity{
 				}
 
 			});
+			_AmazonAdManager.getInterstitialAdHandler().loadAd();
 		}
 		finish();
 	}

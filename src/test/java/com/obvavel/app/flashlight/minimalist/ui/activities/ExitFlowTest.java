@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,7 +22,6 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.MethodRef;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Back on the home screen (J13): ask on exit, exit feedback, exit ad, and the app closes. */
 @RunWith(ExitFlowTest.ExitTrap.class)
@@ -76,11 +75,11 @@ public class ExitFlowTest {
         assertEquals(host.app.getString(R.string.txt_gc_exit), exit.getText().toString());
 
         user.tap(R.id.btn_dialog_userfeedback_cancel);
-        AlertDialog exitAd = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(exitAd.isShowing());
+        Activity exitAd = HomeUser.openAdScreen(user.started());
+        assertTrue(((TextView) HomeUser.adScreenViews(exitAd).getChildAt(0)).getText().toString().endsWith("interstitial ad"));
         assertFalse(user.home.isFinishing());
 
-        exitAd.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HomeUser.adScreenViews(exitAd).getChildAt(1).performClick();
         host.settle();
         assertTrue(user.home.isFinishing());
     }

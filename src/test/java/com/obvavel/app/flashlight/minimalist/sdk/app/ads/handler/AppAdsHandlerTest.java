@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.gc.lib.obvavel.services.handler.KeysStringHandler_GC;
 import com.obvavel.app.R;
 import com.obvavel.app.flashlight.minimalist.config.iap.ConfigAppIAP;
+import com.obvavel.app.flashlight.minimalist.sdk.app.general.handler.HomeUser;
 import com.obvavel.app.flashlight.minimalist.sdk.app.iap.sender.AppIAPBroadcastSender;
 import com.obvavel.app.flashlight.minimalist.sdk.firebase.remoteconfig.handler.PublishedRemoteConfig;
 import com.obvavel.app.flashlight.minimalist.ui.activities.ExitFlowTest;
@@ -44,6 +45,7 @@ import java.util.List;
 public class AppAdsHandlerTest {
 
     private RobolectricHost host;
+    private final List<Activity> adScreens = new ArrayList<>();
 
     @After
     public void stop() {
@@ -171,7 +173,7 @@ public class AppAdsHandlerTest {
     }
 
     /** Back, once more if the first one only closed what the app showed over the home screen (a house ad). */
-    private void back(Activity home) {
+    private void back(Activity home) throws ClassNotFoundException {
         for (int i = 0; i < 2 && shownAds().isEmpty() && !home.isFinishing(); i++) {
             home.onBackPressed();
             host.settle();
@@ -184,9 +186,22 @@ public class AppAdsHandlerTest {
         host.settle();
     }
 
-    /** The labels of the ads on screen (the stand-ins show an ad as a dialog with its label). */
-    private static List<String> shownAds() {
+    /**
+     * The labels of the ads on screen: the stand-ins show an interstitial in the SDK's own screen
+     * (opened here as the system opens it) and other ads as a dialog, each with its label.
+     */
+    private List<String> shownAds() throws ClassNotFoundException {
+        for (Intent started; (started = shadowOf(host.app).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && started.getComponent().getClassName().endsWith(".ads.AdActivity")) {
+                adScreens.add(HomeUser.openAdScreen(started));
+            }
+        }
         List<String> ads = new ArrayList<>();
+        for (Activity screen : adScreens) {
+            if (!screen.isFinishing()) {
+                ads.add(((TextView) HomeUser.adScreenViews(screen).getChildAt(0)).getText().toString());
+            }
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog instanceof AlertDialog && shadowOf((AlertDialog) dialog).getView() instanceof TextView) {
                 String label = ((TextView) shadowOf((AlertDialog) dialog).getView()).getText().toString();
@@ -199,6 +214,11 @@ public class AppAdsHandlerTest {
     }
 
     private void closeAds() {
+        for (Activity screen : adScreens) {
+            if (!screen.isFinishing()) {
+                HomeUser.adScreenViews(screen).getChildAt(1).performClick();
+            }
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog instanceof AlertDialog && shadowOf((AlertDialog) dialog).getView() instanceof TextView) {
                 dialog.dismiss();

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.android.vending.billing.InAppBillingService;
 import com.gc.lib.google.iap.handler.GoogleIAPurchaseV3Handler;
@@ -14,6 +15,7 @@ import com.obvavel.app.flashlight.minimalist.handler.app.MyApplicationHandler;
 import com.obvavel.app.flashlight.minimalist.ui.activities.FlashLightActivity;
 import com.obvavel.app.host.RobolectricHost;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,6 +63,16 @@ public class HomeUser {
             Thread.sleep(10);
             host.settle();
         }
+    }
+
+    /** A full-screen ad's own screen that the app started, opened as the system opens it. */
+    public static Activity openAdScreen(Intent started) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+    }
+
+    /** An ad screen's views: the ad's labelled placeholder, then the button that closes it. */
+    public static ViewGroup adScreenViews(Activity adScreen) {
+        return (ViewGroup) ((ViewGroup) adScreen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     public static boolean buyScreenAsked(Activity screen) {

@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads' full-screen ad screen (com.google.android.gms.ads.AdActivity, which
+// the app's manifest declares as the SDK's does): a shown interstitial is its labelled placeholder
+// in a screen of its own, so it needs no live screen of the app. Closing it (its button or Back)
+// calls the ad's listener's onAdClosed.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+public class AdActivity extends Activity {
+    /** What closing the ad on screen does (one full-screen ad shows at a time). */
+    static Runnable onClose;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(MobileAds.placeholder(this, "interstitial ad"), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        Button close = new Button(this);
+        close.setText("Close");
+        close.setOnClickListener(v -> finish());
+        screen.addView(close);
+        setContentView(screen);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        Runnable closed = onClose;
+        onClose = null;
+        if (closed != null)
+            closed.run();
+    }
+}
