@@ -78,6 +78,9 @@ public class HouseAdsTest {
         final ViewGroup banner = user.home.findViewById(R.id.container_custom_banner_ad);
         assertTrue(banner.isShown());
         assertEquals(1, banner.getChildCount());
+        // its first image is shown, which starts the rotation's timer
+        final ImageView image = (ImageView) ((ViewGroup) banner.getChildAt(0)).getChildAt(0);
+        waitFor(() -> image.getDrawable() != null);
         assertEquals(View.VISIBLE, user.home.findViewById(R.id.container_gc_innovativead_icon).getVisibility());
 
         final InfoAppAd shown = (InfoAppAd) banner.getTag();
