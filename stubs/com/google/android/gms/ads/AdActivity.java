@@ -26,6 +26,12 @@ public class AdActivity extends Activity {
         setContentView(screen);
     }
 
+    /** Back closes the ad as its button does (the platform's own Back would end this root screen without finish()). */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
     @Override
     public void finish() {
         super.finish();

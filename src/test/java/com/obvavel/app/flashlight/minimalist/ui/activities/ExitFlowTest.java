@@ -79,7 +79,7 @@ public class ExitFlowTest {
         assertTrue(((TextView) HomeUser.adScreenViews(exitAd).getChildAt(0)).getText().toString().endsWith("interstitial ad"));
         assertFalse(user.home.isFinishing());
 
-        HomeUser.adScreenViews(exitAd).getChildAt(1).performClick();
+        exitAd.onBackPressed(); // Back closes the ad as its Close button does
         host.settle();
         assertTrue(user.home.isFinishing());
     }
