@@ -224,6 +224,10 @@ public class FramedModelessInterstitialAdHandler
 				 * to true when the ad has loaded.
 				 */
 			}
+			else
+			{
+				Log.w(getClass().getSimpleName(), "The ad could not be loaded. Check the logcat for more information.");
+			}
 		}
 		else
 		{
