@@ -226,10 +226,6 @@ public class InterstitialAdHandler
 		}
 		else
 		{
-			// calling the listner post event
-			if (_IAdPrePostShowListner_AmazonAd != null)
-				_IAdPrePostShowListner_AmazonAd.onAdLoad_POST();
-
 			// load the ad
 			loadAd();
 		}
