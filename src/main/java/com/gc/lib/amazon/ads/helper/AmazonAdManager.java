@@ -1,6 +1,7 @@
 package com.gc.lib.amazon.ads.helper;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -29,7 +30,9 @@ public class AmazonAdManager {
 		AdRegistration.enableTesting(_config.EnableTesting);
 		try {
 			AdRegistration.setAppKey(_config.APP_KEY);
-		} catch (IllegalArgumentException e) {}
+		} catch (IllegalArgumentException e) {
+			Log.e("AmazonAdManager", "Invalid Amazon app key; ads will not load", e);
+		}
 		return this;
 	}
 
