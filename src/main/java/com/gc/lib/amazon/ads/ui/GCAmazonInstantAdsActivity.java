@@ -62,7 +62,9 @@ public class GCAmazonInstantAdsActivity extends FragmentActivity{
 					finish();
 					break;
 			}
-		}catch (Exception e) {}
+		}catch (Exception e) {
+			finish();
+		}
 	}
 
 	private void showRewardedVideoAd(String appId) {
@@ -77,7 +79,9 @@ public class GCAmazonInstantAdsActivity extends FragmentActivity{
 
 				@Override
 				public void onAdLoaded(Ad ad, AdProperties adProperties) {
-					_AmazonAdManager.getInterstitialAdHandler().showAd(_IAdPrePostShowListner_AmazonAd);
+					// The handler loads the next ad on dismissal; that one arrives after finish().
+					if (!isFinishing())
+						_AmazonAdManager.getInterstitialAdHandler().showAd(_IAdPrePostShowListner_AmazonAd);
 				}
 
 				@Override
@@ -98,7 +102,8 @@ public class GCAmazonInstantAdsActivity extends FragmentActivity{
 
 			});
 			_AmazonAdManager.getInterstitialAdHandler().loadAd();
+		}else{
+			finish();
 		}
-		finish();
 	}
 }
