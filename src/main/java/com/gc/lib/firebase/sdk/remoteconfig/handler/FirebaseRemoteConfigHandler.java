@@ -32,7 +32,7 @@ public class FirebaseRemoteConfigHandler {
 		FirebaseRemoteConfigSettings configSettings = null;
 		if (debug_mode) {
 			configSettings = new FirebaseRemoteConfigSettings.Builder()
-					.setDeveloperModeEnabled(false)
+					.setDeveloperModeEnabled(true)
 					.build();
 		}else {
 			 configSettings = new FirebaseRemoteConfigSettings.Builder()
