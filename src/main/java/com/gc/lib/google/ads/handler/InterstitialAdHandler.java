@@ -170,9 +170,10 @@ public class InterstitialAdHandler {
             if (_IAdPrePostShowListner_GoogleAd != null) _IAdPrePostShowListner_GoogleAd.onAdLoad_PREV();
             interstitialAd.show();
         } else {
-            // PREV is sent before AdNotLoadYet, so callers get the same start signal whether or
-            // not an ad shows.
+            // PREV and POST are sent before AdNotLoadYet, so callers get the same start and end
+            // signals whether or not an ad shows.
             if (_IAdPrePostShowListner_GoogleAd != null) _IAdPrePostShowListner_GoogleAd.onAdLoad_PREV();
+            if (_IAdPrePostShowListner_GoogleAd != null) _IAdPrePostShowListner_GoogleAd.onAdLoad_POST();
             if (_IAdPrePostShowListner_GoogleAd != null) _IAdPrePostShowListner_GoogleAd.AdNotLoadYet();
             loadAd();
         }
