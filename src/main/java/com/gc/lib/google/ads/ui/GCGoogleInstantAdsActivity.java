@@ -55,7 +55,7 @@ public class GCGoogleInstantAdsActivity extends FragmentActivity {
 		try {
 
 			// The NTYPE extra is a numeric string. Missing extras or a non-numeric value throw,
-			// the catch swallows them, and then neither an ad nor finish() runs.
+			// and the catch then closes the activity.
 			int notification_type = Integer.parseInt(intent.getExtras().getString(KEY_PUSH_NOTIFICATION_TYPE));
 
 			switch (notification_type) {
@@ -102,6 +102,7 @@ public class GCGoogleInstantAdsActivity extends FragmentActivity {
 			}
 
 		} catch (Exception e) {
+			finish();
 		}
 
 	}
@@ -125,7 +126,7 @@ public class GCGoogleInstantAdsActivity extends FragmentActivity {
 
 	private void showInterstitialAd(String ad_unit_id, final IAdPrePostShowListner_GoogleAd _IAdPrePostShowListner_GoogleAd) {
 
-		// A null unit id skips loading entirely. The activity still finishes below.
+		// A null unit id skips loading entirely, and the activity finishes below.
 		if (ad_unit_id != null) {
 			_InterstitialAdHandler = new InterstitialAdHandler(this, ad_unit_id, new AdListener() {
 
@@ -142,6 +143,12 @@ public class GCGoogleInstantAdsActivity extends FragmentActivity {
 				}
 
 				@Override
+				public void onAdFailedToLoad(int i) {
+					super.onAdFailedToLoad(i);
+					finish();
+				}
+
+				@Override
 				public void onAdLoaded() {
 					super.onAdLoaded();
 
@@ -150,9 +157,9 @@ public class GCGoogleInstantAdsActivity extends FragmentActivity {
 				}
 
 			}, true);
+		} else {
+			finish();
 		}
-
-		finish();
 
 	}
 
