@@ -62,6 +62,10 @@ public class BannerAdsHandler {
 	 * while this is false.
 	 */
 	boolean is_banner_ad_display = false;
+	/**
+	 * Changed by stopBannerAds, so loads and timers from an earlier run do not advance.
+	 */
+	int banner_run_id = 0;
 
 	/**
 	 * Builds banner_container > frame > [background image, row > (logo), column > (title, desc)].
@@ -252,6 +256,7 @@ public class BannerAdsHandler {
 	 * scheduled only on load success or failure; onLoadCleared does not schedule one.
 	 */
 	private void updateBannerData(final InfoAppAd bannerAdInfo) {
+		final int run_id = banner_run_id;
 		try {
 			if (banner_close != null) {
 				banner_close.setTag(bannerAdInfo);
@@ -275,7 +280,9 @@ public class BannerAdsHandler {
 						}
 
 						public void onFinish() {
-							updateBannerAd();
+							if (run_id == banner_run_id) {
+								updateBannerAd();
+							}
 						}
 
 					}.start();
@@ -293,7 +300,9 @@ public class BannerAdsHandler {
 				public void onLoadFailed(Exception e, Drawable errorDrawable) {
 					_BannerAdListener.onEndLoading();
 					// A failed image moves on to the next ad at once, with no wait.
-					updateBannerAd();
+					if (run_id == banner_run_id) {
+						updateBannerAd();
+					}
 					super.onLoadFailed(e, errorDrawable);
 				}
 			});
@@ -306,6 +315,7 @@ public class BannerAdsHandler {
 	 * seconds, without loading an image.
 	 */
 	private void onDelayBannerAds(InfoAppAd bannerAdInfo) {
+		final int run_id = banner_run_id;
 		_BannerAdListener.onBannerAdChange(banner_container, bannerAdInfo);
 		new CountDownTimer(banner_change_interval * 1000, 1000) {
 
@@ -313,7 +323,9 @@ public class BannerAdsHandler {
 			}
 
 			public void onFinish() {
-				updateBannerAd();
+				if (run_id == banner_run_id) {
+					updateBannerAd();
+				}
 			}
 
 		}.start();
@@ -346,6 +358,7 @@ public class BannerAdsHandler {
 	 */
 	public void stopBannerAds() {
 		is_banner_ad_display = false;
+		banner_run_id++;
 	}
 
 	/**
