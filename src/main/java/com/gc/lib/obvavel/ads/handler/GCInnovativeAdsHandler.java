@@ -117,10 +117,10 @@ public class GCInnovativeAdsHandler {
 			_DialogImageInfo.imageRedirect = _adInfo._RedirectDetail;
 			_DialogImageInfo.isClickable = true;
 			// Uses the ad's own title if it is non-empty. Otherwise it takes the first app
-			// description's title, so that list must then hold at least one entry.
+			// description's title, if that list holds at least one entry.
 			if (_adInfo.Title != null && !_adInfo.Title.equals(""))
 				_DialogImageInfo.title = _adInfo.Title;
-			else if (_adInfo.AppDetail != null && _adInfo.AppDetail.ListAppDescription != null)
+			else if (_adInfo.AppDetail != null && _adInfo.AppDetail.ListAppDescription != null && _adInfo.AppDetail.ListAppDescription.size() > 0)
 				_DialogImageInfo.title = _adInfo.AppDetail.ListAppDescription.get(0).AppTitle;
 
 			_DialogImageInfo.tag = _adInfo;
@@ -227,7 +227,7 @@ public class GCInnovativeAdsHandler {
 		// description's title.
 		if (list_interstitial_ad_info.get(0).Title != null && !list_interstitial_ad_info.get(0).Title.equals(""))
 			_DialogImageSimpleInfo.title = list_interstitial_ad_info.get(0).Title;
-		else if (list_interstitial_ad_info.get(0).AppDetail != null && list_interstitial_ad_info.get(0).AppDetail.ListAppDescription != null)
+		else if (list_interstitial_ad_info.get(0).AppDetail != null && list_interstitial_ad_info.get(0).AppDetail.ListAppDescription != null && list_interstitial_ad_info.get(0).AppDetail.ListAppDescription.size() > 0)
 			_DialogImageSimpleInfo.title = list_interstitial_ad_info.get(0).AppDetail.ListAppDescription.get(0).AppTitle;
 		_DialogImageSimpleInfo.imageInfo = new DialogImageInfo();
 		_DialogImageSimpleInfo.imageInfo.imagePath = list_interstitial_ad_info.get(0).Url;

@@ -136,7 +136,7 @@ public class ExitAdListAdapter extends RecyclerView.Adapter<ExitAdListAdapter.Vi
                 {
                     viewHolder.txt_listitem_exitads_title.setText(ad_info.Title);
                 }
-                else if (ad_info.AppDetail != null && ad_info.AppDetail.ListAppDescription != null)
+                else if (ad_info.AppDetail != null && ad_info.AppDetail.ListAppDescription != null && ad_info.AppDetail.ListAppDescription.size() > 0)
                 {
                     viewHolder.txt_listitem_exitads_title.setText(ad_info.AppDetail.ListAppDescription.get(0).AppTitle);
                 }
