@@ -132,10 +132,10 @@ public class GCInterstitialAdsHandler {
             dialogImageInfo.isClickable=true;
 
             // A null or empty Title falls back to the first app description's AppTitle. If
-            // AppDetail or its description list is null, the title stays unset.
+            // AppDetail or its description list is null or empty, the title stays unset.
             if(infoAppAd.Title!=null && !infoAppAd.Title.equals("")) {
                 dialogImageInfo.title = infoAppAd.Title;
-            }else if(infoAppAd.AppDetail!=null && infoAppAd.AppDetail.ListAppDescription!=null)
+            }else if(infoAppAd.AppDetail!=null && infoAppAd.AppDetail.ListAppDescription!=null && !infoAppAd.AppDetail.ListAppDescription.isEmpty())
             {
                 dialogImageInfo.title = infoAppAd.AppDetail.ListAppDescription.get(0).AppTitle;
             }
@@ -255,7 +255,7 @@ public class GCInterstitialAdsHandler {
 
         if(listInterstitialAdInfo.get(0).Title!=null && !listInterstitialAdInfo.get(0).Title.equals("")) {
             dialogImageSimpleInfo.title = listInterstitialAdInfo.get(0).Title;
-        }else if(listInterstitialAdInfo.get(0).AppDetail!=null && listInterstitialAdInfo.get(0).AppDetail.ListAppDescription!=null)
+        }else if(listInterstitialAdInfo.get(0).AppDetail!=null && listInterstitialAdInfo.get(0).AppDetail.ListAppDescription!=null && !listInterstitialAdInfo.get(0).AppDetail.ListAppDescription.isEmpty())
         {
             dialogImageSimpleInfo.title = listInterstitialAdInfo.get(0).AppDetail.ListAppDescription.get(0).AppTitle;
         }
