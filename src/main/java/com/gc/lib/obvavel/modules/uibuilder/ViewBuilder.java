@@ -984,10 +984,10 @@ public class ViewBuilder {
    **/
   public void weight(float weight) {
     // Only LinearLayout params have a weight; other parents leave the view unchanged. The weight
-    // is truncated to an int before mapping, so 1.7 is passed as 1.
+    // is stored as given, without pixel mapping, so 1.7 stays 1.7.
     switch (victim_view_parent) {
       case PARENT_LINEAR_LAYOUT:
-        this.params_linear.weight = _UIBuilder._uiUiMappingInfo.getPY((int) weight, render_with_aspect_ratio);
+        this.params_linear.weight = weight;
         this.victim_view.setLayoutParams(this.params_linear);
         break;
     }
