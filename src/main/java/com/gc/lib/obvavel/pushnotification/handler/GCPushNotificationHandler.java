@@ -1477,10 +1477,11 @@ public class GCPushNotificationHandler {
                                         _DialogImagePaggingInfo.title = _DialogImageInfo.title;
                                         _DialogImagePaggingInfo.desc = _DialogImageInfo.desc;
                                         // Index 1 is the second payload button. With fewer than
-                                        // two buttons, get throws IndexOutOfBoundsException, which
-                                        // the JSON catch does not take, so the outer catch reports
-                                        // it and no dialog is shown.
-                                        _DialogImagePaggingInfo.buttons_info.get(1).tag = _DialogImageInfo;
+                                        // two buttons there is no second button, so no tag is
+                                        // set.
+                                        if (_DialogImagePaggingInfo.buttons_info.size() > 1) {
+                                            _DialogImagePaggingInfo.buttons_info.get(1).tag = _DialogImageInfo;
+                                        }
                                     }
                                     _DialogImagePaggingInfo.listImageInfo.add(_DialogImageInfo);
                                 }

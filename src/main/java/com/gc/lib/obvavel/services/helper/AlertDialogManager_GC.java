@@ -1112,7 +1112,7 @@ int current_paging_position;
             current_paging_position = current_paging_index;
             try
             {
-                if (_DialogImagePaggingInfo.is_paging_title)
+                if (_DialogImagePaggingInfo.is_paging_title && _DialogImagePaggingInfo.buttons_info.size() > 1)
                 {
                     _DialogImagePaggingInfo.buttons_info.get(1).tag = _DialogImagePaggingInfo.listImageInfo.get(current_paging_index);
                     _DialogImagePaggingInfo.buttons_info.get(1).isDismiss = _DialogImagePaggingInfo.listImageInfo.get(0).isDismiss;
@@ -1233,10 +1233,9 @@ int current_paging_position;
                 renderDialogImagePagingInfo(context, _DialogImagePaggingInfo.is_paging_title, _DialogImagePaggingInfo.listImageInfo, position, _DialogResources_GC_ImagePagging);
                 
                 // With per-page titles, button 2's tag follows the image now on screen, so its
-                // click handler reaches that image through buttons_info.get(1). This needs at
-                // least two entries in buttons_info whenever is_paging_title is set, or get(1)
-                // throws here on every page change.
-                if (_DialogImagePaggingInfo.is_paging_title)
+                // click handler reaches that image through buttons_info.get(1). With a single
+                // button there is no button 2 to update.
+                if (_DialogImagePaggingInfo.is_paging_title && _DialogImagePaggingInfo.buttons_info.size() > 1)
                 {
                     _DialogImagePaggingInfo.buttons_info.get(1).tag = _DialogImagePaggingInfo.listImageInfo.get(position);
                     _DialogImagePaggingInfo.buttons_info.get(1).isDismiss = _DialogImagePaggingInfo.listImageInfo.get(0).isDismiss;
