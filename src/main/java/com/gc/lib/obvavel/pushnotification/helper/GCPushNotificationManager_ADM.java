@@ -273,8 +273,8 @@ public class GCPushNotificationManager_ADM {
                                 force_notification = false;
                             }
 
-                            // This type has no show-notification key. The pref-check flag alone
-                            // decides whether the message can be shown at all.
+                            // This type has no show-notification key. Only the pref-check flag,
+                            // with the feedback status, can hold the message back.
                             boolean is_pref_check = false;
                             if (remoteMessage.getString(KeysPushNotification.getInstance().KEY_PUSH_IS_PREF_CHECK).equals("1")) {
                                 is_pref_check = true;
@@ -282,10 +282,9 @@ public class GCPushNotificationManager_ADM {
                                 is_pref_check = false;
                             }
 
-                            // can_proceed_preference is true only when the pref-check flag is "1"
-                            // and the stored feedback status is false. With any other flag value
-                            // nothing is shown for this type. This differs from types 10 and 11,
-                            // where a pref-check flag other than "1" lets the message through.
+                            // With the pref-check flag "1", can_proceed_preference is true only
+                            // while the stored feedback status is false. With any other flag value
+                            // the message goes through, as for types 10 and 11.
                             boolean can_proceed_preference = false;
                             if (is_pref_check) {
                                 if (!GCPreferenceManagerHandler.getInstance(context).getFeedbackStatus()) {
@@ -294,7 +293,7 @@ public class GCPushNotificationManager_ADM {
                                     can_proceed_preference = false;
                                 }
                             } else {
-                                can_proceed_preference = false;
+                                can_proceed_preference = true;
                             }
 
                             if (can_proceed_preference) {

@@ -218,14 +218,14 @@ public class GCPushNotificationManager_Firebase {
                             {
                                 boolean is_force_notification = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_FORCE_NOTIFICATION).equals("1");
                                 boolean is_pref_check = remoteMessage.getData().get(KeysPushNotification.getInstance().KEY_PUSH_IS_PREF_CHECK).equals("1");
-                                // The prompt can only proceed when the pref-check flag is "1" and
-                                // feedback has not been given yet. A message with the flag "0"
-                                // never shows anything.
+                                // With the pref-check flag "1", the prompt proceeds only while
+                                // feedback has not been given yet. With the flag off it always
+                                // proceeds.
                                 boolean can_proceed_after_pref = false;
                                 if (is_pref_check) {
                                     can_proceed_after_pref = !GCPreferenceManagerHandler.getInstance(context).getFeedbackStatus();
                                 } else {
-                                    can_proceed_after_pref = false;
+                                    can_proceed_after_pref = true;
                                 }
                                 if (can_proceed_after_pref) {
                                     // The redirect type is parsed only after the gate. A missing
