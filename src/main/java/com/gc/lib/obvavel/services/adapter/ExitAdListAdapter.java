@@ -98,10 +98,15 @@ public class ExitAdListAdapter extends RecyclerView.Adapter<ExitAdListAdapter.Vi
         }
         else
         {
-            // Link this card and the one bound before it in both directions. This assumes position
-            // 0 was bound first, because prev_view is null until then.
-            viewHolder.container_exitads_listitem.setNextFocusLeftId(prev_view.container_exitads_listitem.getId());
-            prev_view.container_exitads_listitem.setNextFocusRightId(viewHolder.container_exitads_listitem.getId());
+            // Link this card and the one bound before it in both directions, only when that holder
+            // is still bound to the previous position. Otherwise the card keeps focus on itself.
+            viewHolder.container_exitads_listitem.setNextFocusLeftId(viewHolder.container_exitads_listitem.getId());
+            viewHolder.container_exitads_listitem.setNextFocusRightId(viewHolder.container_exitads_listitem.getId());
+            if(prev_view!=null && prev_view.getAdapterPosition()==position-1)
+            {
+                viewHolder.container_exitads_listitem.setNextFocusLeftId(prev_view.container_exitads_listitem.getId());
+                prev_view.container_exitads_listitem.setNextFocusRightId(viewHolder.container_exitads_listitem.getId());
+            }
 
             // Right on the last card keeps focus on that card.
             if(position==list_exitads.size()-1)
@@ -123,8 +128,8 @@ public class ExitAdListAdapter extends RecyclerView.Adapter<ExitAdListAdapter.Vi
     private void renderExitAdInfo(final ViewHolder viewHolder, final InfoAppAd ad_info) {
         if (ad_info != null)
         {
-            // The title view is hidden here and is never made visible again in this method.
-            viewHolder.txt_listitem_exitads_title.setVisibility(View.GONE);
+            // The title view is made visible for every bound ad.
+            viewHolder.txt_listitem_exitads_title.setVisibility(View.VISIBLE);
 
             try {
                 // Cleared first so a recycled holder shows no stale title when neither source
