@@ -90,7 +90,7 @@ public class GCShopAPIManager
         @Override
         protected Void doInBackground(Void... voids)
         {
-            RESTClientGC.getInstance().fetchGCShopInfo(_GCServicesManager, callback);
+            RESTClientGC.getInstance().fetchGCShopInfo(gcServicesManager, callback);
             return null;
         }
 
