@@ -28,13 +28,14 @@ public class GCIntentHandler {
 	}
 
 	/**
-	 * Only the first Activity is kept; later arguments are ignored, so the picker always starts
-	 * from, and results are stored through, that first Activity.
+	 * The most recent Activity is kept, so the picker always starts from, and results are stored
+	 * through, the Activity passed in the latest call.
 	 */
 	public static GCIntentHandler getInstance(Activity context) {
 		if (_instance == null) {
 			_instance = new GCIntentHandler(context);
 		}
+		_instance.context = context;
 		return _instance;
 	}
 
@@ -84,9 +85,9 @@ public class GCIntentHandler {
 				}
 
 			} catch (Exception e) {
-				// Any exception here is only reported, and the listener then receives no callback
-				// at all.
+				// Any exception here is reported, and the listener then receives onError.
 				FBCrashReportingHandler.getInstance().reportCrash(e);
+				listener.onError();
 			}
 
 		}
