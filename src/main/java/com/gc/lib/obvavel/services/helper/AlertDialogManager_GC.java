@@ -804,14 +804,14 @@ int current_paging_position;
             @Override
             public void onClick (View v)
             {
-                AlertDialogManager_GC.this._dialog = (MaterialDialog) _DialogResources_GC_ImageSimple.btn_dialog_gc_image_simple_button_1.getTag();
-                _IDialogImageSimpleListener.onDialogImageSimpleButtonClick_1(_DialogImageSimpleInfo.buttons_info.get(0), AlertDialogManager_GC.this._dialog);
+                MaterialDialog _dialog = (MaterialDialog) _DialogResources_GC_ImageSimple.btn_dialog_gc_image_simple_button_1.getTag();
+                _IDialogImageSimpleListener.onDialogImageSimpleButtonClick_1(_DialogImageSimpleInfo.buttons_info.get(0), _dialog);
                 if (_DialogImageSimpleInfo.buttons_info.get(0).isDismiss)
                 {
                     _IViewBlockListener.enableDisableView(true);
-                    AlertDialogManager_GC.this._dialog.dismiss();
-                    _IDialogFocusListener.onDialogFocusLeave(AlertDialogManager_GC.this._dialog);
-                    _IDialogFocusListener.onDialogSessionClosed(AlertDialogManager_GC.this._dialog);
+                    _dialog.dismiss();
+                    _IDialogFocusListener.onDialogFocusLeave(_dialog);
+                    _IDialogFocusListener.onDialogSessionClosed(_dialog);
                 }
             }
         });
@@ -912,7 +912,7 @@ int current_paging_position;
     {
         
         // Remove all views using root container
-        for (int k = 0; k < root_container.getChildCount(); k++)
+        for (int k = root_container.getChildCount() - 1; k >= 0; k--)
         {
             FrameLayout temp = (FrameLayout) root_container.getChildAt(k);
             if (temp != null)
@@ -1115,7 +1115,7 @@ int current_paging_position;
                 if (_DialogImagePaggingInfo.is_paging_title && _DialogImagePaggingInfo.buttons_info.size() > 1)
                 {
                     _DialogImagePaggingInfo.buttons_info.get(1).tag = _DialogImagePaggingInfo.listImageInfo.get(current_paging_index);
-                    _DialogImagePaggingInfo.buttons_info.get(1).isDismiss = _DialogImagePaggingInfo.listImageInfo.get(0).isDismiss;
+                    _DialogImagePaggingInfo.buttons_info.get(1).isDismiss = _DialogImagePaggingInfo.listImageInfo.get(current_paging_index).isDismiss;
                 }
                 _IDialogImagePaggingListener.onPageSelected(current_paging_index, _DialogImagePaggingInfo.listImageInfo.get(current_paging_index));
             }
@@ -1238,7 +1238,7 @@ int current_paging_position;
                 if (_DialogImagePaggingInfo.is_paging_title && _DialogImagePaggingInfo.buttons_info.size() > 1)
                 {
                     _DialogImagePaggingInfo.buttons_info.get(1).tag = _DialogImagePaggingInfo.listImageInfo.get(position);
-                    _DialogImagePaggingInfo.buttons_info.get(1).isDismiss = _DialogImagePaggingInfo.listImageInfo.get(0).isDismiss;
+                    _DialogImagePaggingInfo.buttons_info.get(1).isDismiss = _DialogImagePaggingInfo.listImageInfo.get(position).isDismiss;
                 }
                 _IDialogImagePaggingListener.onPageSelected(position, _DialogImagePaggingInfo.listImageInfo.get(position));
             }
@@ -1582,6 +1582,7 @@ int current_paging_position;
                 
                 if (_DialogImageInfo.desc != null && _DialogImageInfo.desc.length() > 0)
                 {
+                    _DialogResources_GC_ImagePagging.txt_dialog_gc_image_paging_desc.setVisibility(View.VISIBLE);
                     _DialogResources_GC_ImagePagging.txt_dialog_gc_image_paging_desc.setText(_DialogImageInfo.desc);
                 }
                 else
@@ -1606,12 +1607,12 @@ int current_paging_position;
                 _DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_arrow_right.setVisibility(View.VISIBLE);
                 if (UtilsDevice.isTVDevice(context))
                 {
-                    _DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_arrow_left.requestFocus();
+                    _DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_arrow_right.requestFocus();
                 }
                 // On the first page, left focus from the left arrow stays on itself, and up from
-                // button 1 targets the left arrow.
+                // button 1 targets the right arrow.
                 _DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_arrow_left.setNextFocusLeftId(_DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_arrow_left.getId());
-                _DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_button_1.setNextFocusUpId(_DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_arrow_left.getId());
+                _DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_button_1.setNextFocusUpId(_DialogResources_GC_ImagePagging.btn_dialog_gc_image_paging_arrow_right.getId());
             }
             else if (position == (list_dialog_image_info.size() - 1))
             {
