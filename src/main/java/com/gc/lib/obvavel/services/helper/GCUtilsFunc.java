@@ -1,6 +1,5 @@
 package com.gc.lib.obvavel.services.helper;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -179,11 +178,11 @@ public class GCUtilsFunc {
             for (int k = 0; k < list.size(); k++) {
                 try {
                     if (list.get(k).AppDetail != null) {
-                        if (!UtilsOS.appInstalledOrNot((Activity) context, list.get(k).AppDetail.PackageId)) {
+                        if (!UtilsOS.appInstalledOrNot(context, list.get(k).AppDetail.PackageId)) {
                             list_actual_ads.add(list.get(k));
                         }
-                    } else if (list.get(k)._RedirectDetail.RedirectType.Id == 1) {
-                        if (!UtilsOS.appInstalledOrNot((Activity) context, list.get(k)._RedirectDetail.RedirectInfo)) {
+                    } else if (list.get(k)._RedirectDetail != null && list.get(k)._RedirectDetail.RedirectType.Id == 1) {
+                        if (!UtilsOS.appInstalledOrNot(context, list.get(k)._RedirectDetail.RedirectInfo)) {
                             list_actual_ads.add(list.get(k));
                         }
                     } else {
@@ -206,7 +205,7 @@ public class GCUtilsFunc {
         try {
             for (int k = 0; k < list.size(); k++) {
                 try {
-                    if (!UtilsOS.appInstalledOrNot((Activity) context, list.get(k).PackageId)) {
+                    if (!UtilsOS.appInstalledOrNot(context, list.get(k).PackageId)) {
                         list_actual_app.add(list.get(k));
                     }
                 } catch (Exception e) {
