@@ -45,6 +45,12 @@ public class RESTClientGC
 {
 	public static RESTClientGC _instance;
 	
+	// Set just before a call is made again after a credential refresh, so that call keeps its counters.
+	private boolean _shopRetry;
+	private boolean _supportRetry;
+	private boolean _supportReplyRetry;
+	private boolean _appDetailRetry;
+	
 	/**
 	 * Created on the first call and reused after that.
 	 */
@@ -191,10 +197,15 @@ public class RESTClientGC
 	
 	public void fetchGCShopInfo(final GCServicesManager _GCServicesManager, final IShopApiListener _callback)
 	{
-		// Both counters start at -1 on every call, including the call made again after a
-		// credential refresh.
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCShopAPI_HTTPRequestSend(-1);
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		// Both counters start at -1 on a new call. The call made again after a credential
+		// refresh keeps them, so the limits apply across the retries.
+		final boolean retry = _shopRetry;
+		_shopRetry = false;
+		if(!retry)
+		{
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCShopAPI_HTTPRequestSend(-1);
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		}
 		
 		if(UtilsNetwork.isInternetConnected(_GCServicesManager.context))
 		{
@@ -314,6 +325,7 @@ public class RESTClientGC
 										//try again
 										getGCApiCredential(_GCServicesManager, new ICredentialApiListener() {
 											public void onCredentialSuccesfullyRecieve() {
+												_shopRetry = true;
 												fetchGCShopInfo(_GCServicesManager, _callback);
 												}
 											
@@ -383,8 +395,13 @@ public class RESTClientGC
 	 */
 	public void submitGCSupport(final InfoContactUs _InfoContactUs, final GCServicesManager _GCServicesManager, final ISupportApiListener _callback)
 	{
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitAPI_HTTPRequestSend(-1);
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		final boolean retry = _supportRetry;
+		_supportRetry = false;
+		if(!retry)
+		{
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitAPI_HTTPRequestSend(-1);
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		}
 		
 		// Same Activity precondition as in getGCApiCredential, checked before the try.
 		final Activity activity = (Activity) _GCServicesManager.context;
@@ -393,9 +410,12 @@ public class RESTClientGC
 		{
 			try
 			{
-				// The budget is cleared again inside the try, so it starts at -1 before the
-				// lookup.
-				GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitAPI_HTTPRequestSend(-1);
+				// On a new call the budget is cleared again inside the try, so it starts at -1
+				// before the lookup.
+				if(!retry)
+				{
+					GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitAPI_HTTPRequestSend(-1);
+				}
 				
 				final APICredentialInfo _APICredentialInfo = DBHandlerGC.getDatabaseInstance(_GCServicesManager.context).getApiCredentialInfoByCredentialID(_GCServicesManager.CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER);
 				
@@ -494,6 +514,7 @@ public class RESTClientGC
 										//try again
 										getGCApiCredential(_GCServicesManager, new ICredentialApiListener() {
 											public void onCredentialSuccesfullyRecieve() {
+												_supportRetry = true;
 												submitGCSupport(_InfoContactUs, _GCServicesManager, _callback);
 												}
 											
@@ -559,8 +580,13 @@ public class RESTClientGC
 	 */
 	public void submitGCSupportReply(final InfoContactUsReply _InfoContactUsReply, final GCServicesManager _GCServicesManager, final ISupportApiListener _callback)
 	{
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitReplyAPI_HTTPRequestSend(-1);
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		final boolean retry = _supportReplyRetry;
+		_supportReplyRetry = false;
+		if(!retry)
+		{
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitReplyAPI_HTTPRequestSend(-1);
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		}
 		
 		// Same Activity precondition as in getGCApiCredential.
 		final Activity activity = (Activity) _GCServicesManager.context;
@@ -569,7 +595,10 @@ public class RESTClientGC
 		{
 			try
 			{
-				GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitReplyAPI_HTTPRequestSend(-1);
+				if(!retry)
+				{
+					GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitReplyAPI_HTTPRequestSend(-1);
+				}
 				
 				final APICredentialInfo _APICredentialInfo = DBHandlerGC.getDatabaseInstance(_GCServicesManager.context).getApiCredentialInfoByCredentialID(_GCServicesManager.CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER);
 				
@@ -661,6 +690,7 @@ public class RESTClientGC
 										//try again
 										getGCApiCredential(_GCServicesManager, new ICredentialApiListener() {
 											public void onCredentialSuccesfullyRecieve() {
+												_supportReplyRetry = true;
 												submitGCSupportReply(_InfoContactUsReply, _GCServicesManager, _callback);
 												}
 											
@@ -723,14 +753,22 @@ public class RESTClientGC
 	 */
 	public void submitGCLatestAppDetail(final GCServicesManager _GCServicesManager, final IGCClientAPIListener _callback)
 	{
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSubmitLatestDetailAPI_HTTPRequestSend(-1);
-		GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		final boolean retry = _appDetailRetry;
+		_appDetailRetry = false;
+		if(!retry)
+		{
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSubmitLatestDetailAPI_HTTPRequestSend(-1);
+			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
+		}
 		
 		if(UtilsNetwork.isInternetConnected(_GCServicesManager.context))
 		{
 			try
 			{
-				GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSubmitLatestDetailAPI_HTTPRequestSend(-1);
+				if(!retry)
+				{
+					GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSubmitLatestDetailAPI_HTTPRequestSend(-1);
+				}
 				
 				final APICredentialInfo _APICredentialInfo = DBHandlerGC.getDatabaseInstance(_GCServicesManager.context).getApiCredentialInfoByCredentialID(_GCServicesManager.CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER);
 				
@@ -820,6 +858,7 @@ public class RESTClientGC
 										//try again
 										getGCApiCredential(_GCServicesManager, new ICredentialApiListener() {
 											public void onCredentialSuccesfullyRecieve() {
+												_appDetailRetry = true;
 												submitGCLatestAppDetail(_GCServicesManager, _callback);
 												}
 											
