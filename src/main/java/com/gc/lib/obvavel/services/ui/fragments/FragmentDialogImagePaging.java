@@ -85,6 +85,9 @@ public class FragmentDialogImagePaging extends Fragment {
                 // The info is read from the container's tag, which is set only for non-null info,
                 // so the listener can receive null.
                 final DialogImageInfo _DialogImageInfo = (DialogImageInfo) _Fragment_DialogResources_GC_Image.container_img_item_image.getTag();
+                if (_IDialogImagePaggingListener == null) {
+                    return;
+                }
                 _IDialogImagePaggingListener.onDialogImageClick(_DialogImageInfo,
                         (FrameLayout) dialog_container,
                         _DialogImagePaggingInfo);
