@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.andexert.library.RippleView;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
@@ -73,16 +74,22 @@ public class ShopAppsListAdapter extends RecyclerView.Adapter<ShopAppsListAdapte
         // the list instead of leaving it.
         if(position==list_shopapps.size()-1){
             viewHolder.container_shopapps_listitem.setNextFocusDownId(viewHolder.container_shopapps_listitem.getId());
+        }else{
+            viewHolder.container_shopapps_listitem.setNextFocusDownId(View.NO_ID);
         }
     }
 
     /**
      * Any failure here is logged and reported instead of thrown, so one bad item does not crash
      * the list. An item with an empty ListAppDescription or ListAppThumb, or a null item, hits an
-     * exception that is caught. The row then keeps whatever a recycled holder showed before.
+     * exception that is caught. The row is cleared first, so it then shows blank fields.
      */
     private void setListItemData(ViewHolder viewHolder, AppDetail item) {
         try{
+            viewHolder.txt_listitem_shopapps_title.setText("");
+            viewHolder.txt_listitem_shopapps_description.setText("");
+            Glide.clear(viewHolder.img_listitem_shopapps_icon);
+            viewHolder.img_listitem_shopapps_icon.setImageDrawable(null);
             if(item!=null){
                 viewHolder.txt_listitem_shopapps_title.setText(item.ListAppDescription.get(0).AppTitle);
                 // Paid apps show the price as text, e.g. an AppPrice of 1.99 shows "1.99". Free
@@ -273,7 +280,7 @@ public class ShopAppsListAdapter extends RecyclerView.Adapter<ShopAppsListAdapte
         private void setTextViewTypeFaces(){
             // Each typeface is applied only when its look-and-feel section exists. Otherwise the
             // view keeps the typeface from the layout.
-            if(ShopLookAndFeelHandler.getShopLookAndFeelInstance(context).button_install_info!=null){
+            if(ShopLookAndFeelHandler.getShopLookAndFeelInstance(context).button_install_info!=null && ShopLookAndFeelHandler.getShopLookAndFeelInstance(context).button_install_info.button_text_info!=null){
                 btn_listitem_shopapps_install.setTypeface(ShopLookAndFeelHandler.getShopLookAndFeelInstance(context).button_install_info.button_text_info.typeface_text);
             }
             if(ShopLookAndFeelHandler.getShopLookAndFeelInstance(context).text_shop_info_1!=null){
