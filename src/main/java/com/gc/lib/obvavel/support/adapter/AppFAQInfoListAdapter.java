@@ -298,6 +298,10 @@ public  class AppFAQInfoListAdapter extends RecyclerView.Adapter<AppFAQInfoListA
         {
             viewHolder.container_contactus_faq_listitem.setNextFocusDownId(viewHolder.container_contactus_faq_listitem.getId());
         }
+        else
+        {
+            viewHolder.container_contactus_faq_listitem.setNextFocusDownId(View.NO_ID);
+        }
 
     }
 

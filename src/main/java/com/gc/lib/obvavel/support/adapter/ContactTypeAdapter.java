@@ -95,6 +95,8 @@ public class ContactTypeAdapter extends RecyclerView.Adapter<ContactTypeAdapter.
         // On the last row, D-pad down points back at the row itself.
         if (position == list_contactus_type.size() - 1) {
             holder.container_contactuustype_item.setNextFocusDownId(holder.container_contactuustype_item.getId());
+        } else {
+            holder.container_contactuustype_item.setNextFocusDownId(View.NO_ID);
         }
 
     }
