@@ -61,6 +61,8 @@ public class ContactUsConversationListAdapter extends RecyclerView.Adapter<Conta
         if(i==listContactUsConversationInfo.size()-1){
             // keep focus on the last item when navigating down
             viewHolder.container_txt_contactus_conversation_card.setNextFocusDownId(viewHolder.container_txt_contactus_conversation_card.getId());
+        } else {
+            viewHolder.container_txt_contactus_conversation_card.setNextFocusDownId(View.NO_ID);
         }
     }
 
@@ -82,6 +84,8 @@ public class ContactUsConversationListAdapter extends RecyclerView.Adapter<Conta
                     holder.txt_contactusconverstion_replyfrom.setText(context.getResources().getString(R.string.txt_contactus_reply_user));
                     holder.card_container_contactus_conversation_listitem.setCardBackgroundColor(context.getResources().getColor(R.color.color_conversation_user));
                 } else {
+                    holder.txt_contactusconverstion_company.setVisibility(View.VISIBLE);
+                    holder.txt_contactusconverstion_designation.setVisibility(View.VISIBLE);
                     holder.txt_contactusconverstion_replyfrom.setText(_menuInfo.replyFrom);
                     holder.card_container_contactus_conversation_listitem.setCardBackgroundColor(context.getResources().getColor(R.color.color_conversation_cro));
                 }
