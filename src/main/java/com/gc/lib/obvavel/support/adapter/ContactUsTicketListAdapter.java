@@ -77,6 +77,8 @@ public class ContactUsTicketListAdapter extends RecyclerView.Adapter<ContactUsTi
         // the end of the list.
         if (position == (list_contactus_ticket.size() - 1)) {
             viewHolder_this.container_contactus_ticket_listitem.setNextFocusDownId(viewHolder_this.container_contactus_ticket_listitem.getId());
+        } else {
+            viewHolder_this.container_contactus_ticket_listitem.setNextFocusDownId(View.NO_ID);
         }
 
     }
@@ -356,14 +358,16 @@ public class ContactUsTicketListAdapter extends RecyclerView.Adapter<ContactUsTi
             if (SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info != null)
                 txt_listitem_contactus_ticket_no.setTypeface(SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info.typeface_text);
 
-            btn_listitem_contactus_ticket_resolve.setTypeface(SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info.typeface_text);
+            if (SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info != null)
+                btn_listitem_contactus_ticket_resolve.setTypeface(SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info.typeface_text);
         }
 
         private void setLookAndFeel() {
 
             // The button color is parsed from the look-and-feel string, unlike the text views,
             // which take resource colors.
-            btn_listitem_contactus_ticket_resolve.setTextColor(UtilsGeneral.convertStringToIntegerColor(SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info.color_text));
+            if (SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info != null)
+                btn_listitem_contactus_ticket_resolve.setTextColor(UtilsGeneral.convertStringToIntegerColor(SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_button_info.color_text));
 
             // The color comes from app resources. The look-and-feel entry only decides whether it
             // is applied.
