@@ -136,7 +136,9 @@ public class DialogResources_ContactUsType {
      */
     private void setLookAndFeel() {
 
-        txt_contactus_type_title.setTypeface(SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_contactus_info_1.typeface_text);
+        if (SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_contactus_info_1 != null) {
+            txt_contactus_type_title.setTypeface(SupportLookAndFeelHandler.getSupportLookAndFeelInstance(context).text_contactus_info_1.typeface_text);
+        }
         txt_contactus_type_title.setTextColor(context.getResources().getColor(R.color.accent));
 
 
@@ -146,12 +148,13 @@ public class DialogResources_ContactUsType {
 
     /**
      * This method is public so it can be called again after a rotation. In landscape the container
-     * keeps the match_parent height set during rendering. In portrait it switches to wrap_content
+     * uses a match_parent height. In portrait it switches to wrap_content
      * with 400 top and bottom margins.
      */
     public void checkOrientation() {
         if(UtilsScreen.isScreenLandscape(context)){
             container_dialog_contactus_type_builder.width(1300);
+            container_dialog_contactus_type_builder.height_match_parent();
             container_dialog_contactus_type_builder.margin(0,150,0,150);
         } else {
             container_dialog_contactus_type_builder.width(1300);
