@@ -262,6 +262,9 @@ public class GCSupportActivity extends AppCompatActivity implements View.OnClick
 
 
 
+        if (actionBar == null) {
+            return;
+        }
         Spannable text = new SpannableString(actionBar.getTitle());
         text.setSpan(new ForegroundColorSpan(Color.BLUE), 0, text.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
