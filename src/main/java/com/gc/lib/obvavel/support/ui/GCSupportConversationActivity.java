@@ -230,8 +230,13 @@ public class GCSupportConversationActivity extends AppCompatActivity implements 
 
                 listContactUsConversationInfo = _ContactUsTicketInfo.listContactUsConversation;
                 if (listContactUsConversationInfo.size() > 0) {
-                    _ContactUsConversationListAdapter.listContactUsConversationInfo = listContactUsConversationInfo;
-                    _ContactUsConversationListAdapter.notifyDataSetChanged();
+                    if (_ContactUsConversationListAdapter == null) {
+                        _ContactUsConversationListAdapter = new ContactUsConversationListAdapter(GCSupportConversationActivity.this, listContactUsConversationInfo);
+                        _GCSupportConversationResources.list_contactus_conversation.setAdapter(_ContactUsConversationListAdapter);
+                    } else {
+                        _ContactUsConversationListAdapter.listContactUsConversationInfo = listContactUsConversationInfo;
+                        _ContactUsConversationListAdapter.notifyDataSetChanged();
+                    }
                 }
                 checkTicketResolveStatus();
                 onConversationReplyVisibility(false);
