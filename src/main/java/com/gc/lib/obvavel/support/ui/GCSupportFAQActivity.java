@@ -96,6 +96,8 @@ public class GCSupportFAQActivity extends AppCompatActivity implements View.OnCl
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_action_back);
             actionBar.setDisplayHomeAsUpEnabled(true);
+        } else {
+            return;
         }
 
         Spannable text = new SpannableString(actionBar.getTitle());
