@@ -127,6 +127,8 @@ public class FragmentContactUsTicketCategory extends FragmentSupport {
 
             _ContactUsTicketListAdapter.notifyDataSetChanged();
         } else {
+            _FragmentContactUsListResources.list_contactus.setAdapter(null);
+            _ContactUsTicketListAdapter = null;
             if (resolve_status) {
                 _FragmentContactUsListResources.txt_noitem_available.setText(getResources().getString(R.string.txt_noitem_available_resolve_issue));
             } else {
