@@ -52,8 +52,9 @@ public class UtilsAsset {
         // Stays null if the file cannot be opened or read.
         String xmlString = null;
         AssetManager am = context.getAssets();
+        InputStream is = null;
         try {
-            InputStream is = am.open(file_name);
+            is = am.open(file_name);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -63,6 +64,8 @@ public class UtilsAsset {
         } catch (IOException e) {
             e.printStackTrace();
 
+        } finally {
+            closeStream(is);
         }
 
 
@@ -84,6 +87,7 @@ public class UtilsAsset {
             AssetManager assets = context.getResources().getAssets();
             InputStream buffer = new BufferedInputStream(assets.open(drawable_dir + "/" + getDrawableFolderName(drawable_dir, context) + "/" + drawable_name + ".png"));
             Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+            closeStream(buffer);
             return new BitmapDrawable(context.getResources(), bitmap);
         } catch (Exception e) {
 
@@ -144,6 +148,7 @@ public class UtilsAsset {
         try {
             InputStream buffer = new BufferedInputStream(assets.open(file_path));
             bitmap = BitmapFactory.decodeStream(buffer);
+            closeStream(buffer);
         } catch (IOException e) {
         }
         return bitmap;
@@ -162,6 +167,7 @@ public class UtilsAsset {
         AssetManager assets = context.getResources().getAssets();
         InputStream buffer = new BufferedInputStream(assets.open(file_path));
         Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+        closeStream(buffer);
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
@@ -180,6 +186,7 @@ public class UtilsAsset {
         // of returning null.
         InputStream buffer = new BufferedInputStream(assets.open("drawable/" + getDrawableFolderName("drawable/", context) + "/" + drawable_name + ".png"));
         Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+        closeStream(buffer);
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
@@ -197,6 +204,7 @@ public class UtilsAsset {
         AssetManager assets = context.getResources().getAssets();
         InputStream buffer = new BufferedInputStream(assets.open(drawable_dir + "/" + getDrawableFolderName(drawable_dir, context) + "/" + drawable_name + ".png"));
         Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+        closeStream(buffer);
 
         return bitmap;
 
