@@ -99,12 +99,12 @@ public class UtilsUI {
             return viewArrayList;
         }
         ArrayList<View> result = new ArrayList<>();
+        result.add(v);
         ViewGroup viewGroup = (ViewGroup) v;
         // Walks children depth first, in child index order.
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             ArrayList<View> viewArrayList = new ArrayList<>();
-            viewArrayList.add(v);
             viewArrayList.addAll(getAllChildren(child));
             result.addAll(viewArrayList);
         }
@@ -186,26 +186,31 @@ public class UtilsUI {
 
             @Override
             public void onGlobalLayout() {
-
-                // When the keyboard is shown the content view shrinks. For example, 1920 - 1100
-                // gives 820.
-                int heightDiff = activity_root_view.getRootView().getHeight() - activity_root_view.getHeight();
-                if (heightDiff > 100) { // if more than 100 pixels, its probably a keyboard...
-                    flag_value = true;
-                } else {
-                    flag_value = false;
-                }
+                activity_root_view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                measureKeyboard(activity_root_view);
             }
         });
 
+        measureKeyboard(activity_root_view);
         return flag_value;
+    }
+
+    private static void measureKeyboard(View activity_root_view) {
+        // When the keyboard is shown the content view shrinks. For example, 1920 - 1100
+        // gives 820.
+        int heightDiff = activity_root_view.getRootView().getHeight() - activity_root_view.getHeight();
+        if (heightDiff > 100) { // if more than 100 pixels, its probably a keyboard...
+            flag_value = true;
+        } else {
+            flag_value = false;
+        }
     }
 
     public static void disableAndEnableScrollView(View scroll_view, boolean is_disable) {
 
         // A touch listener that returns true consumes every touch, so the view stops scrolling.
         // Null restores normal touch handling.
-        if (is_disable) {
+        if (!is_disable) {
             scroll_view.setOnTouchListener(null);
         } else {
             scroll_view.setOnTouchListener(new View.OnTouchListener() {
