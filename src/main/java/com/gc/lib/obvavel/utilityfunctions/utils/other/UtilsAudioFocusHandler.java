@@ -55,12 +55,14 @@ public class UtilsAudioFocusHandler {
         public void onAudioFocusChange(int focusChange) {
 
             if (_AudioFocusChangeListener != null) {
-                // AUDIOFOCUS_LOSS and any other codes are not forwarded to the listener.
+                // Codes not listed below are not forwarded to the listener.
                 switch (focusChange) {
                     // Regain focus
                     case AudioManager.AUDIOFOCUS_GAIN:
                         _AudioFocusChangeListener.onGainedAudioFocus();
                         break;
+                    // Lost focus for an unbounded time, we have to stop playback
+                    case AudioManager.AUDIOFOCUS_LOSS:
                     // Lost focus for a short time, but we have to stop playback
                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                         _AudioFocusChangeListener.onLostAudioFocus(false);
