@@ -263,8 +263,8 @@ public static StartAppSDKHandler getInstance()
 			initiateStartAppSDK(_context);
 		}
 		
-		// Auto interstitials are switched off before the load and back on after it, only when the
-		// config has them enabled.
+		// Auto interstitials are switched off before the load when the config has them enabled, and
+		// back on after it only when disturbing ads are also enabled.
 		if(_ConfigStartAppSDK.IS_AUTO_INTERSTITIAL_AD_ENABLE)
 		StartAppAd.disableAutoInterstitial();
 		
@@ -300,7 +300,7 @@ public static StartAppSDKHandler getInstance()
 		
 		this.load_InterstitalAd(_AdEventListener, _listener);
 		
-		if(_ConfigStartAppSDK.IS_AUTO_INTERSTITIAL_AD_ENABLE)
+		if(_ConfigStartAppSDK.IS_AUTO_INTERSTITIAL_AD_ENABLE && IS_DISTURBING_AD_ENABLE)
 		StartAppAd.enableAutoInterstitial();
 	}
 
