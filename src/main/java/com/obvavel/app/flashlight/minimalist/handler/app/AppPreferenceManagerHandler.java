@@ -20,11 +20,11 @@ public class AppPreferenceManagerHandler {
   SharedPreferences sharedPreferences_default;
 
   /**
-   * Keeps the first context passed in. Methods that take their own context parameter use that one
-   * instead.
+   * Keeps the application context of the first context passed in. Methods that take their own
+   * context parameter use that one instead.
    */
   private AppPreferenceManagerHandler(Context context) {
-    this.context = context;
+    this.context = context.getApplicationContext();
     sharedPreferences_default = PreferenceManager.getDefaultSharedPreferences(context);
   }
 
