@@ -352,7 +352,7 @@ private void updateFlashSTROBEButtonUI()
 	
   _HomeResources.btn_flash_strobe.setBackground(LIST_FLASH_STROBE_INFO.get(CURRENT_FLASH_STROBE_PERIOD).image);
       } else {
-  _HomeResources.btn_flash_strobe.setBackground(LIST_FLASH_STROBE_INFO.get(CURRENT_FLASH_STROBE_PERIOD).image);
+  _HomeResources.btn_flash_strobe.setBackgroundDrawable(LIST_FLASH_STROBE_INFO.get(CURRENT_FLASH_STROBE_PERIOD).image);
       }
   }
 
