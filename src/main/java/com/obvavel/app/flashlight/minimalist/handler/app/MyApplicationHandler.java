@@ -78,6 +78,7 @@ public class MyApplicationHandler {
     String TITLE = "TITLE";
     String ICON = "ICON";
     List<HashMap<String, Object>> data;
+    private SimpleAdapter optionsMenuAdapter;
     HashMap<String, Object> map;
     /**
      * The order of entries in data fixes the positions handled in onItemClick: five fixed entries
@@ -137,6 +138,7 @@ public class MyApplicationHandler {
         };
         optionsMenuPopup.setAnchorView(btn_home_options_menu);
         optionsMenuPopup.setAdapter(adapter);
+        optionsMenuAdapter = (SimpleAdapter) adapter;
         optionsMenuPopup.setWidth(400);
         optionsMenuPopup.setListSelector(context.getResources().getDrawable(R.drawable.listitem_options_menu_selector));
         optionsMenuPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -231,6 +233,9 @@ public class MyApplicationHandler {
                         addRemoveAdButtonToOptionsMenu();
                     }
                 }
+            }
+            if (optionsMenuAdapter != null) {
+                optionsMenuAdapter.notifyDataSetChanged();
             }
         } catch(Exception e) { }
     }
