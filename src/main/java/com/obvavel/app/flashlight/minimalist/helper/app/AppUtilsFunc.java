@@ -38,10 +38,11 @@ public class AppUtilsFunc {
 	 * */
 	public static boolean checkDeviceHasFlashLight(Context context){
 		boolean IS=true;
+		Camera mCamera=null;
 		try{
 			// Any exception from opening or querying the camera is caught below, and the device is
 			// then reported as having no flash.
-			Camera mCamera=Camera.open();
+			mCamera=Camera.open();
 			// A null camera falls through to getParameters(), which throws, so the catch sets
 			// false and this branch never returns on its own.
 			if(mCamera==null){
@@ -59,10 +60,13 @@ public class AppUtilsFunc {
 			if(!flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)){
 				IS=false;
 			}
-			mCamera.release();
 		}catch(Exception e){
 			Log.e("Error : ",""+e);
 			IS=false;
+		}finally{
+			if(mCamera!=null){
+				mCamera.release();
+			}
 		}
 		// The result is also stored in FlashLightHandler. Other code can read it there without
 		// opening the camera again.
