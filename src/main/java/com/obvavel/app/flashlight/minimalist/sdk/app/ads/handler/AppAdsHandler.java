@@ -291,7 +291,8 @@ public class AppAdsHandler {
                     @Override
                     public void onAdLoaded(Ad ad, AdProperties adProperties) {
                         marketBannerAdVisibility(false);
-                        amazonBannerAdVisibility(true);
+                        _AppAdResources.container_banner_ad_for_all.setTag("2");
+                        _AppAdResources.bannerad_amazon.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -744,9 +745,11 @@ public class AppAdsHandler {
         try {
             if (ConfigAds.getInstance(context).CONFIG_AD_MODULE_ADS_STARTAPP_ENABLE) {
                 if (ConfigAds.getInstance(context).CONFIG_AD_STARTAPP_IS_REWARDED_VIDEO_AD_ENABLE) {
+                    final boolean[] isVideoCompleted = {false};
                     StartAppSDKHandler.getInstance().show_RewardedVideoAd(new VideoListener() {
                         @Override
                         public void onVideoCompleted() {
+                            isVideoCompleted[0] = true;
                             if (_RewardedVideoAdLoadListener != null) {
                                 _RewardedVideoAdLoadListener.onVideoCompleted();
                             }
@@ -768,10 +771,10 @@ public class AppAdsHandler {
                     }, new AdDisplayListener() {
                         @Override
                         public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
-                            // Hiding the StartApp video is reported as a failure too. In the exit
-                            // flow this leads on to the Google rewarded video fallback.
-                            if (_RewardedVideoAdLoadListener != null) {
-                                _RewardedVideoAdLoadListener.onLoad_Fail();
+                            // Hiding the StartApp video reports the end of the video, unless
+                            // completion was already reported, so the exit flow closes once.
+                            if (!isVideoCompleted[0] && _RewardedVideoAdLoadListener != null) {
+                                _RewardedVideoAdLoadListener.onVideoCompleted();
                             }
                         }
 
@@ -795,6 +798,8 @@ public class AppAdsHandler {
                 } else {
                     _RewardedVideoAdLoadListener.onLoad_Fail();
                 }
+            } else {
+                _RewardedVideoAdLoadListener.onLoad_Fail();
             }
         } catch (Exception e) {
 
