@@ -124,6 +124,7 @@ public class AppBannerAdParralelRunningHandler {
         boolean isIAP = GCPreferenceManagerHandler.getInstance(context).getApp_DisturbingAds_ShowingStatus();
         if (isIAP) {
             if (mStatusChecker != null) {
+                mHandler.removeCallbacks(mStatusChecker);
                 mStatusChecker.run();
             }
         } else {
