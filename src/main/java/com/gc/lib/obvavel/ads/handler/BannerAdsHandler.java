@@ -299,10 +299,19 @@ public class BannerAdsHandler {
 				@Override
 				public void onLoadFailed(Exception e, Drawable errorDrawable) {
 					_BannerAdListener.onEndLoading();
-					// A failed image moves on to the next ad at once, with no wait.
-					if (run_id == banner_run_id) {
-						updateBannerAd();
-					}
+					// A failed image moves on to the next ad after the interval.
+					new CountDownTimer(banner_change_interval * 1000, 1000) {
+
+						public void onTick(long millisUntilFinished) {
+						}
+
+						public void onFinish() {
+							if (run_id == banner_run_id) {
+								updateBannerAd();
+							}
+						}
+
+					}.start();
 					super.onLoadFailed(e, errorDrawable);
 				}
 			});

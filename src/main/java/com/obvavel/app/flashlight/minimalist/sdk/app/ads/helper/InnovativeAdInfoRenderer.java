@@ -39,6 +39,8 @@ public class InnovativeAdInfoRenderer {
      * False while the ad dialog is open. It blocks both advancing the index and rendering an icon.
      */
     boolean can_increase_innovativead_icon = true;
+    CountDownTimer innovative_ad_change_timer;
+    int skipped_innovative_ad_count = 0;
 
     public InnovativeAdInfoRenderer(FragmentActivity context, ArrayList<InfoAppAd> list_innovative_ad_info,
                                     ImageView img_innovative_ad_icon,
@@ -101,6 +103,7 @@ public class InnovativeAdInfoRenderer {
                         }
 
                         // Paired with onEndLoading in the ready, cleared and failed callbacks.
+                        skipped_innovative_ad_count = 0;
                         _IInnovativeAdListener.onStartLoading();
                         ImageLoaderHandlerGC.getInstance().loadImageIntoViewWithTimeUpdate(context, _img.Url, _img.UploadTime,
                                 default_drawable_img_innovative_ad_icon,
@@ -110,7 +113,7 @@ public class InnovativeAdInfoRenderer {
                                         _IInnovativeAdListener.onEndLoading();
                                         _IInnovativeAdListener.onInnovativeAdChange(innovative_ad_info);
                                         // switch to the next ad after the configured interval
-                                        new CountDownTimer(ConfigAds.getInstance(context).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL * 1000, 1000) {
+                                        innovative_ad_change_timer = new CountDownTimer(ConfigAds.getInstance(context).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL * 1000, 1000) {
                                             @Override
                                             public void onTick(long l) {
 
@@ -136,9 +139,19 @@ public class InnovativeAdInfoRenderer {
                                     @Override
                                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                         _IInnovativeAdListener.onEndLoading();
-                                        // On failure, move on to the next ad at once instead of
-                                        // waiting for the interval.
-                                        updateInnovativeAdIcon();
+                                        // On failure, move on to the next ad after the
+                                        // configured interval.
+                                        innovative_ad_change_timer = new CountDownTimer(ConfigAds.getInstance(context).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL * 1000, 1000) {
+                                            @Override
+                                            public void onTick(long l) {
+
+                                            }
+
+                                            @Override
+                                            public void onFinish() {
+                                                updateInnovativeAdIcon();
+                                            }
+                                        }.start();
                                         FBCrashReportingHandler.getInstance().reportCrash(e);
                                         super.onLoadFailed(e, errorDrawable);
                                     }
@@ -153,8 +166,11 @@ public class InnovativeAdInfoRenderer {
                                     }
                                 });
                     } else {
-                        // An entry with an empty thumbnail list is skipped straight away.
-                        updateInnovativeAdIcon();
+                        // An entry with an empty thumbnail list is skipped straight away, until
+                        // every ad in the list has been skipped.
+                        if (++skipped_innovative_ad_count < list_innovative_ad_info.size()) {
+                            updateInnovativeAdIcon();
+                        }
                     }
                 }
             }
@@ -188,6 +204,9 @@ public class InnovativeAdInfoRenderer {
                 public void onDialogFocusLeave(MaterialDialog dialog) {
                     //start automatic change ad
                     can_increase_innovativead_icon = true;
+                    if (innovative_ad_change_timer != null) {
+                        innovative_ad_change_timer.cancel();
+                    }
                     renderInnovativeAd_Info(list_innovative_ad_info.get(current_innovative_ad_index));
                 }
 
