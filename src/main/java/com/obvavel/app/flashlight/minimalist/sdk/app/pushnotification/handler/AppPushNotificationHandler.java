@@ -88,7 +88,7 @@ public class AppPushNotificationHandler {
                         can_close_dialog = false;
                         root_container.removeViewAt(k);
                     }
-
+                    break;
                 } else
                     root_container.removeViewAt(k);
             }
