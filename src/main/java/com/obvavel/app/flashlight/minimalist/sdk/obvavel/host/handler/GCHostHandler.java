@@ -23,8 +23,12 @@ public class GCHostHandler {
     }
     BroadcastReceiver _GCAppDataUpdateReciever;
     private void unRegisterGCDataUpdateReciever(Activity context) {
+        if (_GCAppDataUpdateReciever == null) {
+            return;
+        }
         try {
             context.unregisterReceiver(_GCAppDataUpdateReciever);
+            _GCAppDataUpdateReciever = null;
 
         } catch (Exception e) {
             FBCrashReportingHandler.getInstance().reportCrash(e);
