@@ -29,7 +29,11 @@ public class AppGCPushNotificationHandler {
     IViewBlockListener _IViewBlockListener;
     private void unRegisterGCPushNotificationReciever(Activity context) {
         try {
+            if (_GCPushNotificationReciever == null) {
+                return;
+            }
             context.unregisterReceiver(_GCPushNotificationReciever);
+            _GCPushNotificationReciever = null;
 
         } catch (Exception e) {
             FBCrashReportingHandler.getInstance().reportCrash(e);
