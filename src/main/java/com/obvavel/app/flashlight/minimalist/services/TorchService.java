@@ -79,6 +79,9 @@ public class TorchService extends Service {
             } catch (Exception e) {
                 // No usable back camera: nothing to drive.
                 Log.e(TAG, "" + e);
+                if (mCamera != null) {
+                    mCamera.release();
+                }
                 mCamera = null;
                 stopSelf();
                 return START_NOT_STICKY;
