@@ -364,7 +364,7 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 	
 	private void init_General(){
 		MyApplicationHandler.getInstance().init(this);
-		// Stores this activity in a static field, where it stays after the activity is finished.
+		// Stores this activity in a static field until onDestroy clears it.
 		AppUtilsFunc.context = this;
 		// Replaces the interstitial limit with the app-specific value before any ad handler is
 		// created in initAds.
@@ -548,7 +548,8 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 		// nothing here.
 		bundle = getIntent().getExtras();
 		if(bundle !=  null){
-			switch(getIntent().getExtras().getInt(KeysString.getInstance().KEY_TORCH_FROM_NOTIFICATION)){
+			getIntent().removeExtra(KeysString.getInstance().KEY_TORCH_FROM_NOTIFICATION);
+			switch(bundle.getInt(KeysString.getInstance().KEY_TORCH_FROM_NOTIFICATION)){
 				case 1:
 					onPowerButtonClick();
 					break;
@@ -914,6 +915,9 @@ public class FlashLightActivity extends FragmentActivity implements View.OnClick
 			_IAPurchaseHandler.onDestroy();
 	  }	  	 	  
 	  AppGCPushNotificationHandler.getInstance().onDestroy(this);
+	  if(AppUtilsFunc.context == this){
+			AppUtilsFunc.context = null;
+	  }
 	  // Also unregistered in onPause; DeviceBatteryReciever receives both calls.
 	  DeviceBatteryReciever.getInstance().unRegisterBatteryReceiver(this);
 	  if(_AppAdsHandler != null){
