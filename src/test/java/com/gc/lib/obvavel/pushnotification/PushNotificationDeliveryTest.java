@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,9 @@ import com.obvavel.app.flashlight.minimalist.ui.activities.FlashLightActivity;
 import com.obvavel.app.host.RobolectricHost;
 import com.google.gson.JsonObject;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +97,33 @@ public class PushNotificationDeliveryTest {
         Robolectric.buildActivity(FlashLightActivity.class, tap).setup();
         host.idleFor(Duration.ofSeconds(1));
         assertTrue(shows(HomeUser.front(), "Half price today"));
+    }
+
+    @Test
+    public void aPagingPushWithOneButtonShowsItsPagesInTheOpenApp() throws Exception {
+        View home = new HomeUser(host).home.getWindow().getDecorView();
+        JSONArray pages = new JSONArray().put(page("First page")).put(page("Second page"));
+        deliverFirebase(message(K.KEY_PUSH_NOTIFICATION_TYPE, "20", K.KEY_PUSH_FORCE_NOTIFICATION, "1",
+                K.KEY_PUSH_NOTIFICATION_REDIRECT_TYPE, "1", K.KEY_PUSH_D_HINT, "0",
+                K.KEY_PUSH_B_TOTAL, "1", K.KEY_PUSH_B_1_TITLE, "Open", K.KEY_PUSH_B_1_DM, "1",
+                K.KEY_PUSH_B_1_RT, "1", K.KEY_PUSH_B_1_RINFO, "com.example.torch", K.KEY_PUSH_B_1_RMAR, "1",
+                K.KEY_PUSH_ADS_LIST, pages.toString(), K.KEY_PUSH_BG_CLICK, "1", K.KEY_PUSH_BACK_CLICK, "1"));
+        assertTrue(hasText(home, "First page"));
+
+        ((ViewPager) home.findViewById(com.obvavel.app.R.id.pager_app_gc_image_paging)).setCurrentItem(1);
+        host.settle();
+        assertTrue(hasText(home, "Second page"));
+    }
+
+    /** One page of a paging push, with the title that the dialog shows while it is on screen. */
+    private JSONObject page(String title) throws JSONException {
+        JSONObject page = new JSONObject().put(K.KEY_PUSH_IMG_TITLE, title).put(K.KEY_PUSH_IMG_DM, "0")
+                .put(K.KEY_PUSH_IMG_RT, "1").put(K.KEY_PUSH_IMG_RMAR, "1").put(K.KEY_PUSH_IMG_CLICKABLE, "1");
+        for (String key : new String[] {K.KEY_PUSH_IMG_SRC, K.KEY_PUSH_IMG_DESC, K.KEY_PUSH_IMG_RINFO,
+                K.KEY_PUSH_IMG_RURL, K.KEY_PUSH_IMG_RID, K.KEY_PUSH_IMG_HASHTAG}) {
+            page.put(key, "");
+        }
+        return page;
     }
 
     @Test
