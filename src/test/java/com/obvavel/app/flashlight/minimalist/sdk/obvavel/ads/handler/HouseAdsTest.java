@@ -14,6 +14,7 @@ import com.gc.lib.obvavel.services.api.model.InfoAppAd;
 import com.gc.lib.obvavel.services.helper.GCServicesManager;
 import com.obvavel.app.R;
 import com.obvavel.app.flashlight.minimalist.config.ads.ConfigAds;
+import com.obvavel.app.flashlight.minimalist.sdk.app.ads.helper.InnovativeAdInfoRenderer;
 import com.obvavel.app.flashlight.minimalist.sdk.app.general.handler.HomeUser;
 import com.obvavel.app.host.RobolectricHost;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -114,5 +116,18 @@ public class HouseAdsTest {
         assertEquals(0, ((ViewPager) user.home.findViewById(R.id.pager_app_gc_image_paging)).getCurrentItem());
         user.home.findViewById(R.id.btn_dialog_gc_image_paging_button_2).performClick();
         assertTrue(marketPageOpened().endsWith("com.example.gcshop.level"));
+    }
+
+    @Test
+    public void innovativeAdsWithoutIconImagesAreSkippedWithoutEndingTheApp() throws Exception {
+        openApp();
+        ArrayList<InfoAppAd> innovative = GCServicesManager.getInstance(host.app).getDBManager().getAllInnovativeAds();
+        for (InfoAppAd ad : innovative) {
+            ad.ListImageThumbnail.clear();
+        }
+        new InnovativeAdInfoRenderer(user.home, innovative, (ImageView) user.home.findViewById(R.id.img_gc_innovativead_icon),
+                null, null, null).renderInnovativeAd();
+        host.idleFor(Duration.ofSeconds(ConfigAds.getInstance(user.home).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL + 1));
+        assertTrue(user.home.findViewById(R.id.container_gc_innovativead_icon).isShown());
     }
 }
