@@ -25,6 +25,8 @@ import com.gc.lib.obvavel.services.helper.GCServicesManager;
 import com.obvavel.app.flashlight.minimalist.sdk.obvavel.host.handler.GCServicesHandler;
 import com.obvavel.app.host.RobolectricHost;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -137,6 +142,37 @@ public class GCShopAPIManagerTest {
         assertEquals(1, listener.success.get());
         assertEquals(url, DBHandlerGC.getDatabaseInstance(activity).getApiCredentialInfoByCredentialID(old.CredentialId).Info);
         assertTrue(DBHandlerGC.getDatabaseInstance(activity).checkDataAvailableInDB());
+    }
+
+    @Test
+    public void aShopAddressThatStaysGoneEndsTheSyncWithinTheRequestLimits() throws Exception {
+        // a credential service that keeps handing out an address where the shop is not found;
+        // past 40 requests it answers nothing more, so that a sync without limits ends too
+        final AtomicInteger requests = new AtomicInteger();
+        HttpServer service = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        final String base = "http://127.0.0.1:" + service.getAddress().getPort();
+        service.createContext("/", exchange -> {
+            byte[] body = new byte[0];
+            if (requests.incrementAndGet() < 40 && exchange.getRequestURI().getPath().endsWith("/fetchapicredential")) {
+                body = ("{\"fetchapicredentialResult\":{\"BasicResponse\":{\"ResponseStatus\":{\"ResponseCode\":1}},"
+                        + "\"ListApiCredential\":[{\"CredentialId\":" + GCServicesManager.getInstance(activity).CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER
+                        + ",\"Info\":\"" + base + "/gone\"}]}}").getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        service.start();
+        try {
+            GCServicesManager.getInstance(activity).CONFIG_API._API_URL_ADDRESS.URL_GC_API_CREDENTIAL = base;
+
+            Listener listener = runSync();
+
+            assertEquals(0, listener.success.get());
+            assertTrue(requests.get() + " requests", requests.get() < 40);
+        } finally {
+            service.stop(0);
+        }
     }
 
     @Test
