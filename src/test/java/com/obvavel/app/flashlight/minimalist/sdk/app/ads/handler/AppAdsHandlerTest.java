@@ -100,6 +100,23 @@ public class AppAdsHandlerTest {
     }
 
     @Test
+    public void aClosedStartAppVideoInTheAdTurnIsNotFollowedByAnotherAd() throws Exception {
+        // all networks in turn, where the rewarded-video turn comes first and falls to StartApp
+        PublishedRemoteConfig.publish("CONFIG_AD_IS_APPLICATION_HAVE_ALL_NETWORK_TOGETHER_INTERSTITIAL_AD_ENABLE", "true",
+                "CONFIG_AD_MODULE_ADS_GOOGLE_REWARDED_VIDEO_AD_ENABLE", "false",
+                "CONFIG_AD_MAX_COUNT_FOR_INTERSTITIAL_AD_APP", "1", "CONFIG_AD_TOTAL_COUNT_FOR_NON_REWARDED_VIDEO_LOAD", "0");
+        // the first start fetches the values; the home screen opened again sets its ads up with them
+        start().pause().stop().destroy();
+        Activity home = host.launch().get();
+        for (int i = 0; i < 4 && shownAds().isEmpty(); i++) {
+            power(home);
+        }
+        assertEquals(Arrays.asList("StartApp rewarded video ad"), shownAds());
+        closeAds();
+        assertEquals(Collections.emptyList(), shownAds());
+    }
+
+    @Test
     public void backOnExitShowsTheConfiguredExitAd() throws Exception {
         String[][] types = {{"2", "Google rewarded video ad"}, {"7", "Amazon interstitial ad"}, {"4", "StartApp rewarded video ad"}};
         for (String[] type : types) {
