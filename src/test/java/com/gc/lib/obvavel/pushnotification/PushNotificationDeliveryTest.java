@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Push messages (J29) delivered as the system would: Firebase starts its messaging service with the
+ * Push messages delivered as the system would: Firebase starts its messaging service with the
  * message data as extras, ADM calls its handler's callbacks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** More apps (J25): the server's catalogue in tabs, an app's store page and the developer's page. */
+/** More apps: the server's catalogue in tabs, an app's store page and the developer's page. */
 @RunWith(RobolectricTestRunner.class)
 public class GCShopActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Map;
 
-/** Contact us from the home screen's options menu: the hub and FAQ (J26), an enquiry (J27), its conversation (J28). */
+/** Contact us from the home screen's options menu: the hub and FAQ, an enquiry, its conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class GCSupportActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The FAQ screen from the settings screen (J26): the server's questions, each with its answer. */
+/** The FAQ screen from the settings screen: the server's questions, each with its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class GCSupportFAQActivityTest {
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The catalogue sync (J24) against the stand-in server in stubs/: credential, then shop data,
+ * The catalogue sync against the stand-in server in stubs/: credential, then shop data,
  * into the local store, with the update broadcast the host listens to.
  */
 @RunWith(RobolectricTestRunner.class)

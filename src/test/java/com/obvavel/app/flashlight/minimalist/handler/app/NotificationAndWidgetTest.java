@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** J9 and J10: the status-bar notification, the torch service's notification and the home-screen widget. */
+/** The status-bar notification, the torch service's notification and the home-screen widget. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAndWidgetTest {
 

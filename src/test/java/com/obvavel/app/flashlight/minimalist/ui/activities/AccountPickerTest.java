@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Google account picker before the shop set-up (J18), on by default from the second start. */
+/** Google account picker before the shop set-up, on by default from the second start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPickerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.MethodRef;
 
-/** Back on the home screen (J13): ask on exit, exit feedback, exit ad, and the app closes. */
+/** Back on the home screen: ask on exit, exit feedback, exit ad, and the app closes. */
 @RunWith(ExitFlowTest.ExitTrap.class)
 public class ExitFlowTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1: the launcher opens the torch screen; the camera permission dialog and request; the no-flash dialog. */
+/** The launcher opens the torch screen; the camera permission dialog and request; the no-flash dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashLightStartTest {
 

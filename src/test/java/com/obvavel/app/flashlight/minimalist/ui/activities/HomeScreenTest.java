@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2-J8: the home screen's controls, started from the launcher with the camera allowed. */
+/** The home screen's controls, started from the launcher with the camera allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

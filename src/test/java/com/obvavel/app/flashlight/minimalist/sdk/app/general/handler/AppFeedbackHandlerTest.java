@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback and rating (J14): the prompt at start when it is due, like and unlike. */
+/** Feedback and rating: the prompt at start when it is due, like and unlike. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeedbackHandlerTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** The home screen's options menu (J11), sharing the app (J15) and the update check (J16). */
+/** The home screen's options menu, sharing the app and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationGeneralHandlerTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 
-/** The settings screen opened from the home screen's options menu (J12). */
+/** The settings screen opened from the home screen's options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GCDefaultSettingActivityTest {
 

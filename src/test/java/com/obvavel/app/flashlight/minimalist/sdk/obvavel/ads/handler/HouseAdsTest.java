@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * House ads (J21) from the catalogue that the start-up sync fetches from the stand-in server in
+ * House ads from the catalogue that the start-up sync fetches from the stand-in server in
  * stubs/: the rotating banner, the innovative-ad icon and its dialog, the interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
