@@ -104,7 +104,7 @@ public class RESTClientGC
 						
 						public void onHttpResponceRecieveJson(int response_code, JSONObject response_in_json) {
 							
-							if (response_code == 200) {
+							if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_200) {
 								
 								GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
 								
@@ -159,7 +159,7 @@ public class RESTClientGC
 							
 							// A 404 re-enters this method without clearing the counter, so each
 							// retry uses one attempt from the limit checked above.
-							if (response_code == 404) {
+							if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_404) {
 								//try again
 								getGCApiCredential(_GCServicesManager, _IGCApiCredentialListener);
 								}
@@ -245,7 +245,7 @@ public class RESTClientGC
 								
 								public void onHttpResponceRecieveJson(int response_code, JSONObject response_in_json) {
 									
-									if (response_code == 200) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_200) {
 										
 										GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCShopAPI_HTTPRequestSend(-1);
 										
@@ -319,7 +319,7 @@ public class RESTClientGC
 									
 									// Only 404 is acted on here. Any other code that reaches this
 									// callback leaves _callback uncalled.
-									if (response_code == 404) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_404) {
 										
 										
 										//try again
@@ -441,7 +441,7 @@ public class RESTClientGC
 								
 								public void onHttpResponceRecieveJson(int response_code, JSONObject response_in_json) {
 									
-									if (response_code == 200) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_200) {
 										// A 200 clears the submit counter before parsing, so a
 										// later submission starts from -1.
 										GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitAPI_HTTPRequestSend(-1);
@@ -509,7 +509,7 @@ public class RESTClientGC
 								// InfoContactUs again. Other codes are not handled, and _callback
 								// gets no call for them.
 								public void onHttpResponceCode(int response_code) {
-									if (response_code == 404) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_404) {
 										
 										//try again
 										getGCApiCredential(_GCServicesManager, new ICredentialApiListener() {
@@ -624,7 +624,7 @@ public class RESTClientGC
 								
 								public void onHttpResponceRecieveJson(int response_code, JSONObject response_in_json) {
 									
-									if (response_code == 200) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_200) {
 										
 										GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitReplyAPI_HTTPRequestSend(-1);
 										
@@ -685,7 +685,7 @@ public class RESTClientGC
 								}
 								
 								public void onHttpResponceCode(int response_code) {
-									if (response_code == 404) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_404) {
 										
 										//try again
 										getGCApiCredential(_GCServicesManager, new ICredentialApiListener() {
@@ -794,7 +794,7 @@ public class RESTClientGC
 								
 								public void onHttpResponceRecieveJson(int response_code, JSONObject response_in_json) {
 									
-									if (response_code == 200) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_200) {
 										
 										// Cleared on any HTTP 200, including when the result code
 										// that follows is 0.
@@ -853,7 +853,7 @@ public class RESTClientGC
 								}
 								
 								public void onHttpResponceCode(int response_code) {
-									if (response_code == 404) {
+									if (response_code == KeysInteger_GC.RESPONSE_CODE_SERVER_404) {
 										
 										//try again
 										getGCApiCredential(_GCServicesManager, new ICredentialApiListener() {
