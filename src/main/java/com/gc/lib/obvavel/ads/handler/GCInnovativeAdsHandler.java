@@ -17,6 +17,7 @@ import com.gc.lib.obvavel.services.interfaces.IDialogFocusListener;
 import com.gc.lib.obvavel.services.interfaces.IDialogImagePaggingListener;
 import com.gc.lib.obvavel.services.interfaces.IDialogImageSimpleListener;
 import com.gc.lib.obvavel.services.interfaces.IViewBlockListener;
+import com.gc.lib.obvavel.services.keys.KeysInteger_GC;
 import com.gc.lib.obvavel.services.model.DialogButtonInfo_GC;
 import com.gc.lib.obvavel.services.model.DialogImageInfo;
 import com.gc.lib.obvavel.services.model.DialogImagePaggingInfo;
@@ -101,7 +102,7 @@ public class GCInnovativeAdsHandler {
 		_DialogImagePaggingInfo.buttons_info = new ArrayList<DialogButtonInfo_GC>();
 		RedirectDetail _RedirectDetail = new RedirectDetail();
 		_RedirectDetail.RedirectType = new NameIdPair();
-		_RedirectDetail.RedirectType.Id = -3;
+		_RedirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
 		// The cancel button must be added first: the install button added for k == 0 then sits at
 		// index 1, which get(1) below depends on.
 		_DialogImagePaggingInfo.buttons_info.add(new DialogButtonInfo_GC(context.getResources().getString(R.string.txt_gc_cancel), _RedirectDetail));

@@ -17,6 +17,7 @@ import com.gc.lib.obvavel.services.interfaces.IDialogFocusListener;
 import com.gc.lib.obvavel.services.interfaces.IDialogImagePaggingListener;
 import com.gc.lib.obvavel.services.interfaces.IDialogImageSimpleListener;
 import com.gc.lib.obvavel.services.interfaces.IViewBlockListener;
+import com.gc.lib.obvavel.services.keys.KeysInteger_GC;
 import com.gc.lib.obvavel.services.model.DialogButtonInfo_GC;
 import com.gc.lib.obvavel.services.model.DialogImageInfo;
 import com.gc.lib.obvavel.services.model.DialogImagePaggingInfo;
@@ -111,7 +112,7 @@ public class GCInterstitialAdsHandler {
         RedirectDetail redirectDetail= new RedirectDetail();
         redirectDetail.RedirectType = new NameIdPair();
         // Redirect type id used for the cancel button
-        redirectDetail.RedirectType.Id = -3;
+        redirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
 
         dialogImagePaggingInfo.buttons_info.add(new DialogButtonInfo_GC(context.getResources().getString(R.string.txt_gc_cancel),redirectDetail));
         dialogImagePaggingInfo.is_paging_title = true;

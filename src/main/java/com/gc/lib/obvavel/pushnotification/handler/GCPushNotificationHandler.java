@@ -30,6 +30,7 @@ import com.gc.lib.obvavel.services.interfaces.IDialogFocusListener;
 import com.gc.lib.obvavel.services.interfaces.IDialogImagePaggingListener;
 import com.gc.lib.obvavel.services.interfaces.IDialogImageSimpleListener;
 import com.gc.lib.obvavel.services.interfaces.IViewBlockListener;
+import com.gc.lib.obvavel.services.keys.KeysInteger_GC;
 import com.gc.lib.obvavel.services.model.DialogButtonInfo_GC;
 import com.gc.lib.obvavel.services.model.DialogDefault_1_Info;
 import com.gc.lib.obvavel.services.model.DialogDefault_2_Info;
@@ -830,7 +831,7 @@ public class GCPushNotificationHandler {
                             _RedirectDetail.RedirectType = new NameIdPair();
                             // The cancel callback never reads this redirect. It only reports the
                             // focus leave.
-                            _RedirectDetail.RedirectType.Id = -3;
+                            _RedirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
                             _DialogImageSimpleInfo.buttons_info.add(new DialogButtonInfo_GC(context.getResources().getString(R.string.txt_gc_cancel), _RedirectDetail));
 
                             // install button
@@ -838,7 +839,7 @@ public class GCPushNotificationHandler {
                             _RedirectDetail.RedirectType = new NameIdPair();
                             // The install button and the image both use this one redirect, with a
                             // fixed type of 1 and info and market from the IMG keys.
-                            _RedirectDetail.RedirectType.Id = 1;
+                            _RedirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_OPEN_MARKET;
                             _RedirectDetail.RedirectInfo = packet.getString(KeysPushNotification.getInstance().KEY_PUSH_IMG_RINFO);
                             // The market is read from the literal "MARKETPLACE" key, not from a
                             // KeysPushNotification constant. A missing or non-numeric value throws
@@ -1048,7 +1049,7 @@ public class GCPushNotificationHandler {
                             // cancel button
                             _RedirectDetail = new RedirectDetail();
                             _RedirectDetail.RedirectType = new NameIdPair();
-                            _RedirectDetail.RedirectType.Id = -3;
+                            _RedirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
                             // Cancel takes index 0. The install button is added as index 1 while
                             // the first page is parsed.
                             _DialogImagePaggingInfo.buttons_info.add(new DialogButtonInfo_GC(context.getResources().getString(R.string.txt_gc_cancel), _RedirectDetail));
@@ -1083,7 +1084,7 @@ public class GCPushNotificationHandler {
                                     _RedirectDetail.RedirectType = new NameIdPair();
                                     // Every page uses redirect type 1. Only the info and the
                                     // market vary per page.
-                                    _RedirectDetail.RedirectType.Id = 1;
+                                    _RedirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_OPEN_MARKET;
                                     _RedirectDetail.RedirectInfo = (String) _adInfo.get(KeysPushNotification.getInstance().KEY_PUSH_IMG_RINFO);
                                     // String.valueOf lets RMAR arrive as a JSON number or a
                                     // string. Both 2 and "2" parse to 2.
@@ -1226,7 +1227,7 @@ public class GCPushNotificationHandler {
                             // cancel button
                             _RedirectDetail = new RedirectDetail();
                             _RedirectDetail.RedirectType = new NameIdPair();
-                            _RedirectDetail.RedirectType.Id = -3;
+                            _RedirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
                             _DialogImagePaggingInfo.buttons_info.add(new DialogButtonInfo_GC(context.getResources().getString(R.string.txt_gc_cancel), _RedirectDetail));
 
                             // False keeps the header fixed on the title and description read
@@ -1244,7 +1245,7 @@ public class GCPushNotificationHandler {
                             // install button
                             _RedirectDetail = new RedirectDetail();
                             _RedirectDetail.RedirectType = new NameIdPair();
-                            _RedirectDetail.RedirectType.Id = 1;
+                            _RedirectDetail.RedirectType.Id = KeysInteger_GC.REDIRECT_TYPE_OPEN_MARKET;
                             // The install button is the second button, so it reads the B_2 keys.
                             // It keeps a fixed redirect type of 1.
                             _RedirectDetail.RedirectInfo = packet.getString(KeysPushNotification.getInstance().KEY_PUSH_B_2_RINFO);

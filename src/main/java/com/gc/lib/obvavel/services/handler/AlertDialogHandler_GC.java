@@ -36,6 +36,7 @@ import com.gc.lib.obvavel.services.interfaces.ISystemActivityOpenListener;
 import com.gc.lib.obvavel.services.interfaces.IUserFeedbackDialogListener_GC;
 import com.gc.lib.obvavel.services.interfaces.IUserFeedbackLocalDialogListener_GC;
 import com.gc.lib.obvavel.services.interfaces.IViewBlockListener;
+import com.gc.lib.obvavel.services.keys.KeysInteger_GC;
 import com.gc.lib.obvavel.services.model.DialogButtonInfo_GC;
 import com.gc.lib.obvavel.services.model.DialogDefault_1_Info;
 import com.gc.lib.obvavel.services.model.DialogDefault_2_Info;
@@ -427,7 +428,7 @@ public class AlertDialogHandler_GC {
         // and both keep redirect type Id -3.
         RedirectDetail redirectDetail=new RedirectDetail();
         redirectDetail.RedirectType=new NameIdPair();
-        redirectDetail.RedirectType.Id=-3;
+        redirectDetail.RedirectType.Id=KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
 
         DialogButtonInfo_GC cancelButtonInfo=new DialogButtonInfo_GC(context.getResources().getString(R.string.txt_gc_cancel),redirectDetail);
         cancelButtonInfo.isDismiss=true;
@@ -436,7 +437,7 @@ public class AlertDialogHandler_GC {
 
 
         redirectDetail.RedirectType=new NameIdPair();
-        redirectDetail.RedirectType.Id=-3;
+        redirectDetail.RedirectType.Id=KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
         redirectDetail.RedirectUrl=null;
         redirectDetail.RedirectId=null;
         redirectDetail.HashTags=null;
@@ -720,7 +721,7 @@ public class AlertDialogHandler_GC {
 
         RedirectDetail redirectDetail=new RedirectDetail();
         redirectDetail.RedirectType=new NameIdPair();
-        redirectDetail.RedirectType.Id=-3;
+        redirectDetail.RedirectType.Id=KeysInteger_GC.REDIRECT_TYPE_DISMISS_DIALOG;
 
         DialogButtonInfo_GC cancelButtonInfo=new DialogButtonInfo_GC("Cancel",redirectDetail);
         cancelButtonInfo.isDismiss=true;
@@ -732,7 +733,7 @@ public class AlertDialogHandler_GC {
         redirectDetail.RedirectType=new NameIdPair();
         // For this redirect, packageID travels in RedirectInfo, and the other fields are cleared
         // explicitly.
-        redirectDetail.RedirectType.Id=1;
+        redirectDetail.RedirectType.Id=KeysInteger_GC.REDIRECT_TYPE_OPEN_MARKET;
         redirectDetail.RedirectInfo=packageID;
         redirectDetail.RedirectUrl=null;
         redirectDetail.RedirectId=null;

@@ -18,6 +18,7 @@ import com.gc.lib.obvavel.services.brand.BrandRapidIdeas;
 import com.gc.lib.obvavel.services.enums.Developer;
 import com.gc.lib.obvavel.services.handler.GCPreferenceManagerHandler;
 import com.gc.lib.obvavel.services.handler.KeysStringHandler_GC;
+import com.gc.lib.obvavel.services.keys.KeysInteger_GC;
 import com.gc.lib.obvavel.utilityfunctions.enums.MarketPlace;
 import com.gc.lib.obvavel.utilityfunctions.utils.UtilsMarket;
 import com.gc.lib.obvavel.utilityfunctions.utils.UtilsOS;
@@ -181,7 +182,7 @@ public class GCUtilsFunc {
                         if (!UtilsOS.appInstalledOrNot(context, list.get(k).AppDetail.PackageId)) {
                             list_actual_ads.add(list.get(k));
                         }
-                    } else if (list.get(k)._RedirectDetail != null && list.get(k)._RedirectDetail.RedirectType.Id == 1) {
+                    } else if (list.get(k)._RedirectDetail != null && list.get(k)._RedirectDetail.RedirectType.Id == KeysInteger_GC.REDIRECT_TYPE_OPEN_MARKET) {
                         if (!UtilsOS.appInstalledOrNot(context, list.get(k)._RedirectDetail.RedirectInfo)) {
                             list_actual_ads.add(list.get(k));
                         }
