@@ -258,13 +258,12 @@ public class GCSupportActivity extends AppCompatActivity implements View.OnClick
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_action_back);
             actionBar.setDisplayHomeAsUpEnabled(true);
-        }
-
-
-
-        if (actionBar == null) {
+        } else {
             return;
         }
+
+
+
         Spannable text = new SpannableString(actionBar.getTitle());
         text.setSpan(new ForegroundColorSpan(Color.BLUE), 0, text.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
