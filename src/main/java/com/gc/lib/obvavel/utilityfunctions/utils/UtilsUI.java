@@ -104,9 +104,7 @@ public class UtilsUI {
         // Walks children depth first, in child index order.
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
-            ArrayList<View> viewArrayList = new ArrayList<>();
-            viewArrayList.addAll(getAllChildren(child));
-            result.addAll(viewArrayList);
+            result.addAll(getAllChildren(child));
         }
         return result;
     }
