@@ -272,20 +272,7 @@ public class BannerAdsHandler {
 				
 					_BannerAdListener.onEndLoading();
 					_BannerAdListener.onBannerAdChange(banner_container, bannerAdInfo);
-					// The interval is in seconds, for example 5 becomes 5000 ms. The timer is not
-					// kept, so stopBannerAds cannot cancel it.
-					new CountDownTimer(banner_change_interval * 1000, 1000) {
-
-						public void onTick(long millisUntilFinished) {
-						}
-
-						public void onFinish() {
-							if (run_id == banner_run_id) {
-								updateBannerAd();
-							}
-						}
-
-					}.start();
+					scheduleNextBannerAd(run_id);
 
 					super.onResourceReady(drawable, anim);
 				}
@@ -299,19 +286,8 @@ public class BannerAdsHandler {
 				@Override
 				public void onLoadFailed(Exception e, Drawable errorDrawable) {
 					_BannerAdListener.onEndLoading();
-					// A failed image moves on to the next ad after the interval.
-					new CountDownTimer(banner_change_interval * 1000, 1000) {
-
-						public void onTick(long millisUntilFinished) {
-						}
-
-						public void onFinish() {
-							if (run_id == banner_run_id) {
-								updateBannerAd();
-							}
-						}
-
-					}.start();
+					// A failed image moves on to the next ad after the interval too.
+					scheduleNextBannerAd(run_id);
 					super.onLoadFailed(e, errorDrawable);
 				}
 			});
@@ -324,8 +300,16 @@ public class BannerAdsHandler {
 	 * seconds, without loading an image.
 	 */
 	private void onDelayBannerAds(InfoAppAd bannerAdInfo) {
-		final int run_id = banner_run_id;
 		_BannerAdListener.onBannerAdChange(banner_container, bannerAdInfo);
+		scheduleNextBannerAd(banner_run_id);
+	}
+
+	/**
+	 * Moves on to the next ad after banner_change_interval seconds, for example 5 becomes 5000 ms,
+	 * unless stopBannerAds ran after run_id was taken. The timer is not kept, so stopBannerAds
+	 * cannot cancel it.
+	 */
+	private void scheduleNextBannerAd(final int run_id) {
 		new CountDownTimer(banner_change_interval * 1000, 1000) {
 
 			public void onTick(long millisUntilFinished) {

@@ -113,20 +113,7 @@ public class InnovativeAdInfoRenderer {
                                         _IInnovativeAdListener.onEndLoading();
                                         _IInnovativeAdListener.onInnovativeAdChange(innovative_ad_info);
                                         // switch to the next ad after the configured interval
-                                        innovative_ad_change_timer = new CountDownTimer(ConfigAds.getInstance(context).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL * 1000, 1000) {
-                                            @Override
-                                            public void onTick(long l) {
-
-                                            }
-
-                                            @Override
-                                            public void onFinish() {
-                                                // Does nothing while the dialog holds the flag
-                                                // false, so the timer chain ends while the dialog is
-                                                // open.
-                                                updateInnovativeAdIcon();
-                                            }
-                                        }.start();
+                                        startInnovativeAdChangeTimer();
                                         super.onResourceReady(drawable, anim);
                                     }
 
@@ -140,18 +127,8 @@ public class InnovativeAdInfoRenderer {
                                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                         _IInnovativeAdListener.onEndLoading();
                                         // On failure, move on to the next ad after the
-                                        // configured interval.
-                                        innovative_ad_change_timer = new CountDownTimer(ConfigAds.getInstance(context).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL * 1000, 1000) {
-                                            @Override
-                                            public void onTick(long l) {
-
-                                            }
-
-                                            @Override
-                                            public void onFinish() {
-                                                updateInnovativeAdIcon();
-                                            }
-                                        }.start();
+                                        // configured interval too.
+                                        startInnovativeAdChangeTimer();
                                         FBCrashReportingHandler.getInstance().reportCrash(e);
                                         super.onLoadFailed(e, errorDrawable);
                                     }
@@ -177,6 +154,22 @@ public class InnovativeAdInfoRenderer {
         } catch (Exception e) {
             FBCrashReportingHandler.getInstance().reportCrash(e);
         }
+    }
+
+    private void startInnovativeAdChangeTimer() {
+        innovative_ad_change_timer = new CountDownTimer(ConfigAds.getInstance(context).CONFIG_AD_INNOVATIVEAD_CHANGE_INTERVAL * 1000, 1000) {
+            @Override
+            public void onTick(long l) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                // Does nothing while the dialog holds the flag false, so the timer chain ends
+                // while the dialog is open.
+                updateInnovativeAdIcon();
+            }
+        }.start();
     }
 
     private void increaseCurrentInnovativeAdIndex() {
