@@ -199,13 +199,12 @@ public class RESTClientGC
 	{
 		// Both counters start at -1 on a new call. The call made again after a credential
 		// refresh keeps them, so the limits apply across the retries.
-		final boolean retry = _shopRetry;
-		_shopRetry = false;
-		if(!retry)
+		if(!_shopRetry)
 		{
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCShopAPI_HTTPRequestSend(-1);
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
 		}
+		_shopRetry = false;
 		
 		if(UtilsNetwork.isInternetConnected(_GCServicesManager.context))
 		{
@@ -395,13 +394,12 @@ public class RESTClientGC
 	 */
 	public void submitGCSupport(final InfoContactUs _InfoContactUs, final GCServicesManager _GCServicesManager, final ISupportApiListener _callback)
 	{
-		final boolean retry = _supportRetry;
-		_supportRetry = false;
-		if(!retry)
+		if(!_supportRetry)
 		{
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitAPI_HTTPRequestSend(-1);
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
 		}
+		_supportRetry = false;
 		
 		// Same Activity precondition as in getGCApiCredential, checked before the try.
 		final Activity activity = (Activity) _GCServicesManager.context;
@@ -410,13 +408,6 @@ public class RESTClientGC
 		{
 			try
 			{
-				// On a new call the budget is cleared again inside the try, so it starts at -1
-				// before the lookup.
-				if(!retry)
-				{
-					GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitAPI_HTTPRequestSend(-1);
-				}
-				
 				final APICredentialInfo _APICredentialInfo = DBHandlerGC.getDatabaseInstance(_GCServicesManager.context).getApiCredentialInfoByCredentialID(_GCServicesManager.CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER);
 				
 				if (_APICredentialInfo != null) {
@@ -580,13 +571,12 @@ public class RESTClientGC
 	 */
 	public void submitGCSupportReply(final InfoContactUsReply _InfoContactUsReply, final GCServicesManager _GCServicesManager, final ISupportApiListener _callback)
 	{
-		final boolean retry = _supportReplyRetry;
-		_supportReplyRetry = false;
-		if(!retry)
+		if(!_supportReplyRetry)
 		{
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitReplyAPI_HTTPRequestSend(-1);
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
 		}
+		_supportReplyRetry = false;
 		
 		// Same Activity precondition as in getGCApiCredential.
 		final Activity activity = (Activity) _GCServicesManager.context;
@@ -595,11 +585,6 @@ public class RESTClientGC
 		{
 			try
 			{
-				if(!retry)
-				{
-					GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSupportSubmitReplyAPI_HTTPRequestSend(-1);
-				}
-				
 				final APICredentialInfo _APICredentialInfo = DBHandlerGC.getDatabaseInstance(_GCServicesManager.context).getApiCredentialInfoByCredentialID(_GCServicesManager.CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER);
 				
 				if (_APICredentialInfo != null) {
@@ -753,23 +738,17 @@ public class RESTClientGC
 	 */
 	public void submitGCLatestAppDetail(final GCServicesManager _GCServicesManager, final IGCClientAPIListener _callback)
 	{
-		final boolean retry = _appDetailRetry;
-		_appDetailRetry = false;
-		if(!retry)
+		if(!_appDetailRetry)
 		{
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSubmitLatestDetailAPI_HTTPRequestSend(-1);
 			GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_CredentialApi_HTTPRequestSend(-1);
 		}
+		_appDetailRetry = false;
 		
 		if(UtilsNetwork.isInternetConnected(_GCServicesManager.context))
 		{
 			try
 			{
-				if(!retry)
-				{
-					GCPreferenceManagerHandler.getInstance(_GCServicesManager.context).setTotal_GCSubmitLatestDetailAPI_HTTPRequestSend(-1);
-				}
-				
 				final APICredentialInfo _APICredentialInfo = DBHandlerGC.getDatabaseInstance(_GCServicesManager.context).getApiCredentialInfoByCredentialID(_GCServicesManager.CONFIG_API.API_CREDENTIAL_ID_GC_APPMANAGER);
 				
 				if (_APICredentialInfo != null) {
