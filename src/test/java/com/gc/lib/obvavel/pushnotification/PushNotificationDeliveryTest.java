@@ -113,6 +113,15 @@ public class PushNotificationDeliveryTest {
         ((ViewPager) home.findViewById(com.obvavel.app.R.id.pager_app_gc_image_paging)).setCurrentItem(1);
         host.settle();
         assertTrue(hasText(home, "Second page"));
+
+        // the fixed-title variant shows its own title over the same pages
+        deliverFirebase(message(K.KEY_PUSH_NOTIFICATION_TYPE, "21", K.KEY_PUSH_FORCE_NOTIFICATION, "1",
+                K.KEY_PUSH_NOTIFICATION_REDIRECT_TYPE, "1", K.KEY_PUSH_D_HINT, "0",
+                K.KEY_PUSH_D_TITLE, "Fixed title", K.KEY_PUSH_D_DESC, "",
+                K.KEY_PUSH_B_TOTAL, "1", K.KEY_PUSH_B_1_TITLE, "Open", K.KEY_PUSH_B_1_DM, "1",
+                K.KEY_PUSH_B_1_RT, "1", K.KEY_PUSH_B_1_RINFO, "com.example.torch", K.KEY_PUSH_B_1_RMAR, "1",
+                K.KEY_PUSH_ADS_LIST, pages.toString(), K.KEY_PUSH_BG_CLICK, "1", K.KEY_PUSH_BACK_CLICK, "1"));
+        assertTrue(hasText(home, "Fixed title"));
     }
 
     /** One page of a paging push, with the title that the dialog shows while it is on screen. */

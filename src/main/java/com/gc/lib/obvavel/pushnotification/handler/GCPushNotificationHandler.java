@@ -1650,14 +1650,19 @@ public class GCPushNotificationHandler {
                                     _DialogImageInfo = new DialogImageInfo();
                                     _DialogImageInfo.imagePath = (String) _adInfo.get(KeysPushNotification.getInstance().KEY_PUSH_IMG_SRC);
                                     // Every page copies its dismiss flag from the second payload
-                                    // button. The button list must already hold two entries, or
-                                    // get(1) throws outside the JSON catch.
-                                    _DialogImageInfo.isDismiss = _DialogImagePaggingInfo.buttons_info.get(1).isDismiss;
+                                    // button. With fewer than two buttons there is none, so the
+                                    // page keeps isDismiss false.
+                                    if (_DialogImagePaggingInfo.buttons_info.size() > 1) {
+                                        _DialogImageInfo.isDismiss = _DialogImagePaggingInfo.buttons_info.get(1).isDismiss;
+                                    }
                                     _DialogImageInfo.UpdateTime = UtilsTime.getCurrentDateTime();
                                     _DialogImageInfo.isClickable = ((_adInfo.get(KeysPushNotification.getInstance().KEY_PUSH_IMG_CLICKABLE)).equals("1"));
                                     // Pages share the second button's redirect object, so a page
-                                    // tap goes where that button goes.
-                                    _DialogImageInfo.imageRedirect = _DialogImagePaggingInfo.buttons_info.get(1)._RedirectDetail;
+                                    // tap goes where that button goes. Without it the redirect
+                                    // stays null and a tap redirects nowhere.
+                                    if (_DialogImagePaggingInfo.buttons_info.size() > 1) {
+                                        _DialogImageInfo.imageRedirect = _DialogImagePaggingInfo.buttons_info.get(1)._RedirectDetail;
+                                    }
                                     // The tag points at the page itself.
                                     _DialogImageInfo.tag = _DialogImageInfo;
                                     _DialogImagePaggingInfo.listImageInfo.add(_DialogImageInfo);
