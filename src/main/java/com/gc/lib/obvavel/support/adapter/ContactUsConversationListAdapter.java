@@ -215,11 +215,11 @@ public class ContactUsConversationListAdapter extends RecyclerView.Adapter<Conta
                     if (hasFocus) {
                         // The focused color is painted on the card, not on the view that holds
                         // focus.
-                        card_container_contactus_conversation_listitem.setBackgroundColor(context.getResources().getColor(R.color.state_focused));
+                        card_container_contactus_conversation_listitem.setCardBackgroundColor(context.getResources().getColor(R.color.state_focused));
                     } else {
-                        // Losing focus restores the theme card background, so only the focused row
-                        // stands out.
-                        card_container_contactus_conversation_listitem.setBackgroundColor(context.getResources().getColor(R.color.theme_card_background));
+                        // Losing focus restores the sender's card color that the bind set, so only
+                        // the focused row stands out.
+                        card_container_contactus_conversation_listitem.setCardBackgroundColor(context.getResources().getColor(_ContactUsConversationInfo.senderType == ReplyFrom.USER ? R.color.color_conversation_user : R.color.color_conversation_cro));
                     }
 
                 }

@@ -1,12 +1,15 @@
 package com.gc.lib.obvavel.support.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -114,6 +117,14 @@ public class GCSupportActivityTest {
         frames();
         RecyclerView messages = conversation.findViewById(R.id.list_contactus_conversation);
         assertEquals(1, messages.getChildCount());
+
+        // a message that gains and loses focus is shown on its sender's card again
+        CardView card = messages.getChildAt(0).findViewById(R.id.card_container_contactus_conversation_listitem);
+        Drawable senderCard = card.getBackground();
+        assertTrue(messages.getChildAt(0).findViewById(R.id.container_txt_contactus_conversation_card).requestFocus());
+        assertTrue(conversation.findViewById(R.id.etxt_contactus_conversation_reply).requestFocus());
+        assertSame(senderCard, card.getBackground());
+        assertEquals(host.app.getResources().getColor(R.color.color_conversation_user), card.getCardBackgroundColor().getDefaultColor());
 
         conversation.findViewById(R.id.btn_contactus_issue_notresolve).performClick();
         type(conversation, R.id.etxt_contactus_conversation_reply, "Still off after a restart.");
