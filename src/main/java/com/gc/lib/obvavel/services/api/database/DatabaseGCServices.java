@@ -71,7 +71,7 @@ public class DatabaseGCServices extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + T_CREDENTIAL + " (credential_id INTEGER PRIMARY KEY, id INTEGER, name_id INTEGER, name TEXT, type_id INTEGER, type_name TEXT, info TEXT)");
-        db.execSQL("CREATE TABLE " + T_APP + " (app_id INTEGER PRIMARY KEY, package_id TEXT, json TEXT)");
+        db.execSQL("CREATE TABLE " + T_APP + " (app_id INTEGER UNIQUE, package_id TEXT, json TEXT)");
         db.execSQL("CREATE TABLE " + T_CATEGORY + " (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, type_id INTEGER)");
         db.execSQL("CREATE TABLE " + T_CATEGORY_APP + " (category_id INTEGER, app_id INTEGER, rank INTEGER)");
         db.execSQL("CREATE TABLE " + T_AD + " (id INTEGER PRIMARY KEY AUTOINCREMENT, dimension_id INTEGER, rank INTEGER, app_id INTEGER, json TEXT)");

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.gc.lib.obvavel.services.api.model.AppDetail;
 import com.gc.lib.obvavel.services.api.model.ContactUsConversationInfo;
 import com.gc.lib.obvavel.services.api.model.ContactUsTicketInfo;
+import com.gc.lib.obvavel.services.api.model.ResponseShopInfo;
 import com.gc.lib.obvavel.services.api.model.SupportTicketInfo;
+import com.gc.lib.obvavel.services.api.model.fetchshopinfoResult;
 import com.gc.lib.obvavel.support.enums.CaseStatus;
 
 import org.junit.Test;
@@ -66,6 +69,23 @@ public class DatabaseGCServicesTest {
         db.updateSupportTicketServerAckStatus(toSend.get(0), true);
         assertTrue(db.getAllResolveSupportTicketInfo(null).isEmpty());
         assertEquals(CaseStatus.RESOLVE, db.getTicketInfoByCaseId("100001").caseStatus);
+        db.close();
+    }
+
+    /** The catalogue keeps its apps in the server's order, whatever their ids. */
+    @Test
+    public void topAppsAreTheFirstOfTheServersList() throws Exception {
+        DatabaseGCServices db = new DatabaseGCServices(RuntimeEnvironment.getApplication());
+        ResponseShopInfo response = new ResponseShopInfo();
+        response.fetchshopinfoResult = new fetchshopinfoResult();
+        response.fetchshopinfoResult.ListAppInfo = new ArrayList<>();
+        for (int id : new int[] {7, 3}) {
+            AppDetail app = new AppDetail();
+            app.AppId = id;
+            response.fetchshopinfoResult.ListAppInfo.add(app);
+        }
+        db.insertShopData(response);
+        assertEquals(7, db.getTopAppsDetailByCount(1).get(0).AppId);
         db.close();
     }
 }
