@@ -109,8 +109,8 @@ public class FloatingAdHandler
 	 */
 	private void loadAd()
 	{
-		// A null nextAdView is built here, and only that view gets SampleAdListener. It sits
-		// centred along the bottom of its FrameLayout parent.
+		// A null nextAdView is built here, centred along the bottom of its FrameLayout parent.
+		// Either way the view gets SampleAdListener, which shows it once it has loaded.
 		if (nextAdView == null)
 		{
 			nextAdView = new AdLayout(context);
@@ -118,8 +118,8 @@ public class FloatingAdHandler
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 			nextAdView.setLayoutParams(layoutParams);
-			nextAdView.setListener(new SampleAdListener());
 		}
+		nextAdView.setListener(new SampleAdListener());
 		nextAdView.loadAd();
 	}
 

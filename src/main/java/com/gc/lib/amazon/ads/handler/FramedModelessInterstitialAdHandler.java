@@ -247,9 +247,10 @@ public class FramedModelessInterstitialAdHandler
 	}
 
 	/**
-	 * A helper function that actually shows the ad.
+	 * Shows the loaded ad. The application calls it, for example from its onAdLoaded, as it does
+	 * with InterstitialAdHandler.
 	 */
-	private void showAd()
+	public void showAd()
 	{
 		// adShowing stops a second call from reporting the ad as shown twice.
 		if (!adShowing)
