@@ -43,9 +43,10 @@ public class GCInterstitialAdsHandler {
     ArrayList<InfoAppAd> listInterstitialAdInfo = new ArrayList<InfoAppAd>();
 
     public static GCInterstitialAdsHandler getInstance(FragmentActivity context,boolean isCallOnAppstart,View containerDialog,IViewBlockListener viewBlockListener,IDialogFocusListener dialogFocusListener) {
-        // Passing true drops the cached handler so a fresh one is built with the new activity,
-        // container and listeners. Otherwise those arguments are ignored once an instance exists.
-        if(isCallOnAppstart)
+        // Passing true, or another activity than the cached handler's, drops the cached handler so
+        // a fresh one is built with the new activity, container and listeners. Otherwise those
+        // arguments are ignored once an instance exists.
+        if(isCallOnAppstart || (instance!=null && instance.context!=context))
             instance=null;
 
         if(instance==null)
