@@ -22,6 +22,10 @@ public class KeysPushNotification {
 
     //region Actions
     public String KEY_BROADCAST_ACTION_PUSH_RECIEVER = "com.gc.lib.obvavel.pushnotification.PUSH_RECIEVER";
+    // Ends the name of the signature permission "<package>.permission.PUSH_RECIEVER" that the app's
+    // manifest declares and holds. The push receivers require it, so only the app's own broadcasts
+    // reach them.
+    public String KEY_BROADCAST_PERMISSION_PUSH_RECIEVER = ".permission.PUSH_RECIEVER";
     public String KEY_ACTION_APP_MAIN_NOTIFICATION_ACTIVITY = "com.gc.lib.obvavel.pushnotification.APP_MAIN_NOTIFICATION_ACTIVITY";
     public String KEY_ACTION_APP_OTHER_NOTIFICATION_ACTIVITY = "com.gc.lib.obvavel.pushnotification.APP_OTHER_NOTIFICATION_ACTIVITY";
     //endregion

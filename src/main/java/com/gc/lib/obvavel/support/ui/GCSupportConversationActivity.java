@@ -401,7 +401,7 @@ public class GCSupportConversationActivity extends AppCompatActivity implements 
                     }
                 }
             };
-            registerReceiver(_GCPushNotificationReciever, intentFilter);
+            registerReceiver(_GCPushNotificationReciever, intentFilter, getPackageName() + KeysPushNotification.getInstance().KEY_BROADCAST_PERMISSION_PUSH_RECIEVER, null);
         } catch (Exception e) {
             FBCrashReportingHandler.getInstance().reportCrash(e);
         }

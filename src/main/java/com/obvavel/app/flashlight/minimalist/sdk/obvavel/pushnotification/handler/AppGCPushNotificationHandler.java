@@ -52,7 +52,7 @@ public class AppGCPushNotificationHandler {
                         onPushNotificationRecieved(activity,intent);
                     }
                 };
-            activity.registerReceiver(_GCPushNotificationReciever,intentFilter);
+            activity.registerReceiver(_GCPushNotificationReciever,intentFilter,activity.getPackageName()+KeysPushNotification.getInstance().KEY_BROADCAST_PERMISSION_PUSH_RECIEVER,null);
         }catch (Exception e){
             FBCrashReportingHandler.getInstance().reportCrash(e);
         }
